@@ -1,0 +1,139 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+import unnamed.BaseActivity;
+import unnamed.ClickHelper;
+import unnamed.ImageLoader;
+import unnamed.PagerTouchHelper;
+import unnamed.PhotoManager;
+import unnamed.ScrollTarget;
+import unnamed.WindowInsetsHelper;
+
+public class DoneFragment extends Fragment {
+    @SuppressLint("ResourceType")
+    @BindView(2131361970)
+    public HorizontalScrollView bottomlayout;
+    public ClickHelper clickHelper;
+    public PhotoManager fileStore;
+    @BindView(R.id.imageView)
+    @SuppressLint("ResourceType")
+    public ImageView imageView;
+    @BindView(2131362144)
+    public ImageView imageViewOld;
+    public String imageUrl;
+    public String oldImageUrl;
+    @BindView(2131362554)
+    public TextView tvPath;
+
+    /**
+     * CLEAR_TOP returns to an existing MainActivity and finishes every activity stacked above it.
+     */
+    public void returnToMain() {
+        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(67108864);
+        startActivity(intent);
+    }
+
+    /**
+     * The keys "url" and "url_old" must match the ones read in onCreate.
+     */
+    public static Bundle newArguments(String photoPath, String photoPathOld) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", photoPath);
+        bundle.putString("url_old", photoPathOld);
+        return bundle;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Requires the fragment to have been given a bundle from newArguments; with no arguments
+        // this call fails.
+        this.imageUrl = getArguments().getString("url");
+        this.oldImageUrl = getArguments().getString("url_old");
+        this.fileStore = PhotoManager.getInstance();
+        this.clickHelper = ClickHelper.getInstance();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().hideTitle();
+        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().setTitle(2131886486);
+        ((BaseActivity) getLifecycleActivity()).setBackEnabled(true);
+        ((BaseActivity) getLifecycleActivity()).setMenuVisible(false);
+        View inflate = layoutInflater.inflate(2131558494, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        // Priority 7 is Log.ASSERT, so these paths are logged at the highest level.
+        Log.println(7, "url", this.imageUrl);
+        Log.println(7, "urlold", this.oldImageUrl);
+        ImageLoader.with(getLifecycleActivity()).load(this.imageUrl).into(this.imageView);
+        // The old image is either a drawable resource id or a file path
+        if (TextUtils.isDigitsOnly(this.oldImageUrl)) {
+            ImageLoader.with(getLifecycleActivity()).loadResource(Integer.parseInt(this.oldImageUrl)).into(this.imageViewOld);
+        } else {
+            ImageLoader.with(getLifecycleActivity()).load(this.oldImageUrl).into(this.imageViewOld);
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        new PagerTouchHelper(new ScrollTarget(this.bottomlayout));
+        this.tvPath.setText(this.imageUrl);
+        // The root view has to be focusable and focused to receive key events; otherwise the back
+        // key never reaches the listener below.
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+                // React only to the back key being pressed down
+                if (keyEvent.getAction() != 0 || i != 4) {
+                    return false;
+                }
+                DoneFragment.this.returnToMain();
+                // Returning true consumes the back press, so the default back handling does not
+                // also run.
+                return true;
+            }
+        });
+    }
+}

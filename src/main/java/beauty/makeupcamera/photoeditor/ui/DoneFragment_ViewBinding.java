@@ -1,0 +1,94 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+import unnamed.ClickHelper;
+import unnamed.ClickListener;
+import unnamed.OnClickAction;
+import unnamed.ViewFinder;
+
+public class DoneFragment_ViewBinding implements Unbinder {
+    public View view2131362436;
+    public View view2131362438;
+    public View view2131362439;
+    public View view2131362437;
+
+    /**
+     * The four click targets share one handler. Each click passes the clicked view to
+     * OnClickAction, which is how they are told apart.
+     */
+    public DoneFragment_ViewBinding(final DoneFragment doneFragment, View view) {
+        doneFragment.imageView = ViewFinder.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        doneFragment.imageViewOld = ViewFinder.findRequiredViewAsType(view, 2131362144, "field 'imageViewOld'", ImageView.class);
+        doneFragment.tvPath = ViewFinder.findRequiredViewAsType(view, 2131362554, "field 'tvPath'", TextView.class);
+        doneFragment.bottomlayout = ViewFinder.findRequiredViewAsType(view, 2131361970, "field 'bottomlayout'", HorizontalScrollView.class);
+        View findRequiredView = ViewFinder.findRequiredView(view, 2131362436, "method 'onClick'");
+        this.view2131362436 = findRequiredView;
+        findRequiredView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                // clickHelper is read on every click, not at bind time, so it must be set before
+                // the first click; DoneFragment.onCreate sets it.
+                ClickHelper clickHelper = doneFragment.clickHelper;
+                // While the helper is locked, clicks are dropped rather than queued.
+                if (!clickHelper.locked) {
+                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                }
+            }
+        });
+        View findRequiredView2 = ViewFinder.findRequiredView(view, 2131362438, "method 'onClick'");
+        this.view2131362438 = findRequiredView2;
+        findRequiredView2.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                ClickHelper clickHelper = doneFragment.clickHelper;
+                if (!clickHelper.locked) {
+                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                }
+            }
+        });
+        View findRequiredView3 = ViewFinder.findRequiredView(view, 2131362439, "method 'onClick'");
+        this.view2131362439 = findRequiredView3;
+        findRequiredView3.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                ClickHelper clickHelper = doneFragment.clickHelper;
+                if (!clickHelper.locked) {
+                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                }
+            }
+        });
+        View findRequiredView4 = ViewFinder.findRequiredView(view, 2131362437, "method 'onClick'");
+        this.view2131362437 = findRequiredView4;
+        findRequiredView4.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                ClickHelper clickHelper = doneFragment.clickHelper;
+                if (!clickHelper.locked) {
+                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        // Each view is kept only so its listener can be removed here. Clearing the listener and
+        // the reference stops the views holding on to the fragment.
+        this.view2131362436.setOnClickListener(null);
+        this.view2131362436 = null;
+        this.view2131362438.setOnClickListener(null);
+        this.view2131362438 = null;
+        this.view2131362439.setOnClickListener(null);
+        this.view2131362439 = null;
+        this.view2131362437.setOnClickListener(null);
+        this.view2131362437 = null;
+    }
+}

@@ -1,0 +1,283 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import beauty.makeupcamera.photoeditor.adapter.GalleryAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.applovin.mediation.adapters.facebook.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+
+import unnamed.BackStackTransaction;
+import unnamed.BaseActivity;
+import unnamed.BitmapUtils;
+import unnamed.FileManager;
+import unnamed.FragmentStackManager;
+import unnamed.ResultCallback;
+import unnamed.SavedItem;
+import unnamed.StorageLocator;
+import unnamed.TransactionBuilder;
+import unnamed.WindowInsetsHelper;
+
+public class GalleryFragment extends Fragment {
+    public GalleryAdapter adapter;
+
+    @BindView(2131362359)
+    public RecyclerView recyclerView;
+    public Runnable loadTask = new LoadFilesTask();
+    public ArrayList<SavedItem> photos;
+    @BindView(R.id.progressBar)
+    public AVLoadingIndicatorView progressBar;
+    public ResultCallback selectionCallback = new SelectionCallback();
+    @BindView(2131362571)
+    public TextView txtEmpty;
+    public Runnable updateTask = new UpdateViewsTask();
+
+    /**
+     * Receives results from the adapter. onSuccess follows selection changes, and onError receives
+     * a tapped item to open in the viewer.
+     */
+    public class SelectionCallback implements ResultCallback {
+        @Override
+        public void onSuccess(Object obj) {
+            // The menu is shown only while at least one item is selected; a null selection set
+            // counts as empty.
+            if (GalleryFragment.this.adapter.selectedItems == null || GalleryFragment.this.adapter.selectedItems.size() == 0) {
+                ((MainActivity) GalleryFragment.this.getLifecycleActivity()).setMenuVisible(false);
+            } else {
+                ((MainActivity) GalleryFragment.this.getLifecycleActivity()).setMenuVisible(true);
+            }
+        }
+
+        @Override
+        public void onError(Object error) {
+            SavedItem selectedItem = (SavedItem) error;
+            Bundle bb = new Bundle();
+            // The item is matched by title. If no title matches, the viewer opens at position 0.
+            int pos = 0;
+            int i = 0;
+            while (true) {
+                if (i >= GalleryFragment.this.photos.size()) {
+                    break;
+                } else if (GalleryFragment.this.photos.get(i).title.equals(selectedItem.title)) {
+                    pos = i;
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            bb.putInt("pos", pos);
+            bb.putParcelableArrayList("list", GalleryFragment.this.photos);
+            BaseActivity activity = (BaseActivity) GalleryFragment.this.getLifecycleActivity();
+            String comp = PhotoViewFragment.class.getName();
+            String returnTag = GalleryFragment.class.getName();
+            // Any viewer already registered under this tag is removed first, so only one
+            // PhotoViewFragment exists.
+            Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(comp);
+            if (oldFragment != null) {
+                FragmentStackManager fm = activity.getSupportFragmentManager();
+                if (fm != null) {
+                    TransactionBuilder trans = new BackStackTransaction(fm);
+                    trans.remove(oldFragment);
+                    trans.commit();
+                } else {
+                    throw null;
+                }
+            }
+            Fragment f = Fragment.instantiate(activity, comp, bb);
+            FragmentStackManager fm2 = activity.getSupportFragmentManager();
+            if (fm2 != null) {
+                TransactionBuilder transaction = new BackStackTransaction(fm2);
+                transaction.setCustomAnimations(2130772032, 0, 0, 2130772033);
+                transaction.replace(2131362038, f, comp);
+                // The back stack entry is named after this fragment, so popping returns to the
+                // gallery.
+                transaction.addToBackStack(returnTag);
+                // Allowing state loss avoids an exception when the activity has already saved its
+                // state, but the transaction may then be lost on restore.
+                transaction.commitAllowingStateLoss();
+                return;
+            }
+            throw null;
+        }
+    }
+
+    // Sorts newest first
+    public class DateComparator implements Comparator {
+        @Override
+        public int compare(Object obj, Object obj2) {
+            SavedItem item = (SavedItem) obj;
+            SavedItem item2 = (SavedItem) obj2;
+            // The comparison uses the sign of the difference rather than casting it to int, so
+            // large values cannot truncate. For example, 5000 vs 3000 gives 2000, returns -1, and
+            // the first item sorts ahead.
+            long diff = item.duration - item2.duration;
+            return diff > 0L ? -1 : diff < 0L ? 1 : 0;
+        }
+    }
+
+    /**
+     * The first back press only clears the selection. The back stack is popped only when nothing
+     * is selected.
+     */
+    public void onBackPressed() {
+        if (this.adapter != null && this.adapter.selectedItems != null && this.adapter.selectedItems.size() != 0) {
+            Iterator<SavedItem> it = this.adapter.selectedItems.iterator();
+            while (it.hasNext()) {
+                it.next().selected = false;
+            }
+            this.adapter.selectedItems.clear();
+            this.adapter.notifyDataSetChanged();
+            // Triggers the menu update, which hides it now that the selection is empty.
+            this.selectionCallback.onSuccess(null);
+            return;
+        }
+        FragmentStackManager fragmentManager = getFragmentManager();
+        fragmentManager.popBackStackState(fragmentManager.new PopState(null, -1, 0), false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        ((ImageView) inflate.findViewById(2131361977)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                GalleryFragment.this.onBackPressed();
+            }
+        });
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Three columns, vertical orientation.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        // Switch the gap handling strategy to 2 and relayout if it changed
+        staggeredGridLayoutManager.d(null);
+        if (2 != staggeredGridLayoutManager.F) {
+            staggeredGridLayoutManager.F = 2;
+            staggeredGridLayoutManager.I0();
+        }
+        this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        BitmapUtils.setOverScrollMode(this.recyclerView, 0);
+        // The progress bar stays visible until UpdateViewsTask runs on the UI thread.
+        this.progressBar.setVisibility(0);
+        new Thread(this.loadTask).start();
+    }
+
+    // Reads the saved photos from storage on a background thread
+    public class LoadFilesTask implements Runnable {
+        @Override
+        public void run() {
+            if (StorageLocator.instance == null) {
+                StorageLocator.instance = new StorageLocator();
+            }
+            File[] files = new File(StorageLocator.instance.getStoragePath(GalleryFragment.this.getLifecycleActivity())).listFiles();
+            // The same list is cleared and reused rather than replaced. An adapter created earlier
+            // holds this list, so it sees the new contents.
+            if (GalleryFragment.this.photos == null) {
+                GalleryFragment.this.photos = new ArrayList<>();
+            } else {
+                GalleryFragment.this.photos.clear();
+            }
+            for (int i = 0; i < files.length; i++) {
+                String path = files[i].toString();
+                long lastModified = files[i].lastModified();
+                // The thumbnail is loaded only to read its width and height. It is recycled right
+                // after, so no bitmap is kept per item.
+                Bitmap thumbnail = FileManager.getInstance().loadThumbnail(path, 10, 10);
+                // The index i is the position in directory listing order, before the sort below.
+                GalleryFragment.this.photos.add(new SavedItem(i, lastModified, path, thumbnail.getWidth(), thumbnail.getHeight()));
+                thumbnail.recycle();
+            }
+            Collections.sort(GalleryFragment.this.photos, new DateComparator());
+            // Results are posted to the UI only if the fragment is still attached. A detached
+            // fragment skips the update.
+            if (GalleryFragment.this.getLifecycleActivity() != null) {
+                GalleryFragment.this.getLifecycleActivity().runOnUiThread(GalleryFragment.this.updateTask);
+            }
+        }
+    }
+
+    public class UpdateViewsTask implements Runnable {
+        @Override
+        public void run() {
+            GalleryFragment.this.progressBar.setVisibility(8);
+            ArrayList<SavedItem> arrayList = GalleryFragment.this.photos;
+            if (arrayList != null && arrayList.size() > 0) {
+                GalleryFragment.this.txtEmpty.setVisibility(8);
+                GalleryFragment.this.recyclerView.setVisibility(0);
+                // The adapter is created once and reused on later loads; after that, only a data
+                // change is signalled.
+                if (GalleryFragment.this.adapter == null) {
+                    GalleryFragment.this.adapter = new GalleryAdapter(GalleryFragment.this.getLifecycleActivity(), GalleryFragment.this.photos, GalleryFragment.this.selectionCallback, true);
+                }
+                if (GalleryFragment.this.recyclerView.getAdapter() == null) {
+                    GalleryFragment.this.recyclerView.setAdapter(GalleryFragment.this.adapter);
+                } else {
+                    GalleryFragment.this.adapter.notifyDataSetChanged();
+                }
+            } else {
+                // An empty or missing list shows the empty text instead of the grid.
+                GalleryFragment.this.txtEmpty.setVisibility(0);
+                GalleryFragment.this.recyclerView.setVisibility(8);
+            }
+        }
+    }
+
+    public class DeleteClickListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i) {
+            // Each selected file is deleted from disk, from the list and from the media store. The
+            // selection is then cleared, and the callback updates the menu.
+            Iterator it = GalleryFragment.this.adapter.selectedItems.iterator();
+            while (it.hasNext()) {
+                SavedItem old = (SavedItem) it.next();
+                FileManager.getInstance().deleteFile(old.title);
+                GalleryFragment.this.photos.remove(old);
+                GalleryFragment.this.adapter.notifyDataSetChanged();
+                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getLifecycleActivity().getContentResolver(), new File(old.title));
+            }
+            GalleryFragment.this.adapter.selectedItems.clear();
+            GalleryFragment.this.selectionCallback.onSuccess(null);
+        }
+    }
+}

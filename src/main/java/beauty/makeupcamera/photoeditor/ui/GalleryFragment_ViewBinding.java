@@ -1,0 +1,30 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.applovin.mediation.adapters.facebook.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import unnamed.ViewFinder;
+
+public class GalleryFragment_ViewBinding implements Unbinder {
+    /**
+     * Fills the three views that onViewCreated and UpdateViewsTask use. unbind leaves them set, so
+     * the fragment keeps these references.
+     */
+    public GalleryFragment_ViewBinding(GalleryFragment galleryFragment, View view) {
+        galleryFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, 2131362359, "field 'recyclerView'", RecyclerView.class);
+        galleryFragment.txtEmpty = ViewFinder.findRequiredViewAsType(view, 2131362571, "field 'txtEmpty'", TextView.class);
+        galleryFragment.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Only fields are bound here; there are no listeners to release
+    }
+}

@@ -1,0 +1,315 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.karumi.dexter.R;
+
+import unnamed.AlertBuilder;
+import unnamed.BaseActivity;
+import unnamed.ClickGuard;
+import unnamed.ContextActivity;
+import unnamed.HomePermissionClickListener;
+import unnamed.TipConfig;
+import unnamed.TipListener;
+import unnamed.TipPresenter;
+import unnamed.TipStyle;
+import unnamed.ViewTarget;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Home screen fragment with four entry buttons and a settings row. Every button click goes through
+ * the shared ClickGuard. On first use it runs a guided tour of the buttons as a chain of tips.
+ */
+public class HomeFrag extends Fragment implements View.OnClickListener {
+    public Activity activity;
+    @BindView
+    public View btnCamera;
+    @BindView
+    public View btnEdit;
+    @BindView
+    public View btnMyDocs;
+    @BindView
+    public View btnrate;
+    public ClickGuard clickGuard;
+
+
+    /**
+     * This method is static, so the fragment is passed in explicitly. The positive button opens
+     * this app's system settings page, and Cancel only closes the dialog.
+     */
+    public static void showPermissionDialog(final HomeFrag homeFrag) {
+        AlertBuilder.Builder builder = new AlertBuilder.Builder(homeFrag.getLifecycleActivity());
+        final AlertController.AlertParams params = builder.params;
+        params.mTitle = "Need Permissions";
+        params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                homeFrag.openAppSettings(dialogInterface, i);
+            }
+        };
+        AlertController.AlertParams params1 = builder.params;
+        params1.mPositiveButtonText = "GOTO SETTINGS";
+        params1.mPositiveButtonListener = listener;
+        DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+        };
+        params1.mNegativeButtonText = "Cancel";
+        params1.mNegativeButtonListener = cancelListener;
+        builder.create().show();
+    }
+
+    /**
+     * The settings screen is started with request code 101. onActivityResult here only acts on
+     * code 1, so coming back from settings changes nothing on this screen.
+     */
+    public void openAppSettings(DialogInterface dialog,int id) {
+        dialog.cancel();
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // Builds a "package:" URI from the activity's own package name, so settings opens this
+        // app's details page.
+        intent.setData(Uri.fromParts("package", getLifecycleActivity().getPackageName(), null));
+        startActivityForResult(intent, 101);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only acts on request code 1 (the value pickRequestCode returns) with RESULT_OK (-1) and
+        // a result intent.
+        if (i == 1 && i2 == -1 && intent != null) {
+            Uri data = intent.getData();
+            // Resolves the returned content URI to a file path through the "_data" column of the
+            // first row.
+            String[] strArr = {"_data"};
+            Cursor query = getLifecycleActivity().getContentResolver().query(data, strArr, null, null, null);
+            query.moveToFirst();
+            String str2 = strArr[0];
+            int columnIndex = query.getColumnIndex(str2);
+            String str = query.getString(columnIndex);
+            query.close();
+            // Sends the path to EditActivity as "image_uri" under code 518. A row with no path
+            // shows a "NULL" toast instead.
+            if (str != null) {
+                Intent intent2 = new Intent(getContext(), EditActivity.class);
+                intent2.putExtra("image_uri", str);
+                startActivityForResult(intent2, 518);
+                return;
+            }
+
+
+            Toast.makeText(getLifecycleActivity(), "NULL", Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+
+    @Override
+    @OnClick
+    public void onClick(View view) {
+        ClickGuard clickGuard2 = this.clickGuard;
+        if (!clickGuard2.busy) {
+            clickGuard2.animateClick(view, new HomePermissionClickListener(this, view));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The guard is fetched in onCreate, so it exists before onResume and the click handler use
+        // it.
+        this.clickGuard = ClickGuard.getInstance();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().f();
+        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().p(R.string.app_name);
+        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().n(false);
+        View inflate = layoutInflater.inflate(2131558496, viewGroup, false);
+        ButterKnife.bind(this, inflate);
+        this.activity = getLifecycleActivity();
+        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        // btnrate is looked up again here and wired to this fragment's onClick. This replaces
+        // whatever the view binding put in the field.
+        this.btnrate = inflate.findViewById(2131362000);
+        this.btnrate.setOnClickListener(this);
+        ((LinearLayout) inflate.findViewById(2131362246)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeFrag.this.startActivity(new Intent(HomeFrag.this.getLifecycleActivity(), SettingActivity.class));
+            }
+        });
+        // The guided tour runs once, until it has been dismissed to the end
+        if (!getLifecycleActivity().getSharedPreferences("FancyShowCaseView", 0).getString("FancyShowCaseView", "No defined").equals("Show")) {
+            ContextActivity activity2 = getLifecycleActivity();
+            // Every tour step builds a fresh config and style with these same defaults. It then
+            // sets only the target view, the title, title size 20 and size unit 2.
+            TipConfig config = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
+                    false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
+            TipStyle style = new TipStyle(null, null, null, null, null, 31);
+            View view = this.btnCamera;
+            config.target = new ViewTarget(view);
+            config.title = "Beauty Camera \n - click button to open camera \n - capture image with filters and effects";
+            style.enterAnimation = null;
+            config.titleSize = 20;
+            config.titleSizeUnit = 2;
+            // The tour order is camera, edit, rate, then docs, and each step is shown from the
+            // previous step's onDismiss. Every onSkipped is empty, so skipping any step ends the
+            // tour without saving, and it appears again on the next view creation.
+            TipListener cameraTipListener = new TipListener() {
+                @Override
+                public void onDismiss(String str) {
+                    ContextActivity activity3 = HomeFrag.this.getLifecycleActivity();
+                    TipConfig editConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false,
+                            null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null,
+                            null, -1, 15);
+                    TipStyle editStyle = new TipStyle(null, null, null, null, null, 31);
+                    View editView = HomeFrag.this.btnEdit;
+                    editConfig.target = new ViewTarget(editView);
+                    editConfig.title = "Makeup Editor \n - click button to open gallery \n - selection image and editing your face";
+                    editStyle.enterAnimation = null;
+                    editConfig.titleSize = 20;
+                    editConfig.titleSizeUnit = 2;
+                    TipListener editTipListener = new TipListener() {
+                        @Override
+                        public void onDismiss(String str1) {
+                            ContextActivity activity4 = HomeFrag.this.getLifecycleActivity();
+                            TipConfig rateConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
+                                    false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null,
+                                    null, null, null, null, null, -1, 15);
+                            TipStyle rateStyle = new TipStyle(null, null, null, null, null, 31);
+                            View rateView = HomeFrag.this.btnrate;
+                            rateConfig.target = new ViewTarget(rateView);
+                            rateConfig.title = "Photo Editor \n - click button to open gallery \n - selection image and editing your picture";
+                            rateStyle.enterAnimation = null;
+                            rateConfig.titleSize = 20;
+                            rateConfig.titleSizeUnit = 2;
+                            TipListener rateTipListener = new TipListener() {
+                                @Override
+                                public void onDismiss(String str2) {
+                                    ContextActivity activity5 = HomeFrag.this.getLifecycleActivity();
+                                    TipConfig docsConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                                            false, false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
+                                            null, null, null, null, null, null, null, -1, 15);
+                                    TipStyle docsStyle = new TipStyle(null, null, null, null, null, 31);
+                                    View docsView = HomeFrag.this.btnMyDocs;
+                                    docsConfig.target = new ViewTarget(docsView);
+                                    docsConfig.title = "Creation \n - show your editing picture";
+                                    docsStyle.enterAnimation = null;
+                                    docsConfig.titleSize = 20;
+                                    docsConfig.titleSizeUnit = 2;
+                                    TipListener docsTipListener = new TipListener() {
+                                        @Override
+                                        public void onDismiss(String str3) {
+                                            // Only dismissing the last step records "Show", which
+                                            // is what suppresses the tour from then on.
+                                            Activity lifecycleActivity = HomeFrag.this.getLifecycleActivity();
+                                            SharedPreferences.Editor editor = lifecycleActivity
+                                                    .getSharedPreferences("FancyShowCaseView", 0).edit();
+                                            editor.putString("FancyShowCaseView", "Show");
+                                            // apply() writes the preference asynchronously, and
+                                            // the in-memory value is updated straight away.
+                                            editor.apply();
+                                        }
+
+                                        @Override
+                                        public void onSkipped(String str3) {
+                                        }
+                                    };
+                                    docsConfig.dismissListener = docsTipListener;
+                                    new TipPresenter(activity5, docsConfig, docsStyle, null).show();
+                                }
+
+                                @Override
+                                public void onSkipped(String str2) {
+                                }
+                            };
+                            rateConfig.dismissListener = rateTipListener;
+                            new TipPresenter(activity4, rateConfig, rateStyle, null).show();
+                        }
+
+                        @Override
+                        public void onSkipped(String str1) {
+                        }
+                    };
+                    editConfig.dismissListener = editTipListener;
+                    new TipPresenter(activity3, editConfig, editStyle, null).show();
+                }
+
+                @Override
+                public void onSkipped(String str) {
+                }
+            };
+            config.dismissListener = cameraTipListener;
+            new TipPresenter(activity2, config, style, null).show();
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Posting defers the click-state reset until the view's message queue runs it. The busy
+        // flag is cleared at once, so taps work again after returning from a launched screen.
+        this.btnCamera.post(new ShowTipsRunnable());
+        this.clickGuard.busy = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Returns the same request code that onActivityResult checks for a picked image.
+     */
+    public static int pickRequestCode() {
+        return 1;
+    }
+
+    /**
+     * Resets the click guard's state on each of the four home buttons. It runs on the UI thread
+     * through btnCamera.post.
+     */
+    public class ShowTipsRunnable implements Runnable {
+        @Override
+        public void run() {
+            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnCamera);
+            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnEdit);
+            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnMyDocs);
+            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnrate);
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Finds each required home button and stores it on the fragment and in this binding. Each button's
+ * clicks are routed to HomeFrag.onClick.
+ */
+public class HomeFrag_ViewBinding implements Unbinder {
+    public View cameraView;
+    public View editView;
+    public View myDocsView;
+    public View rateView;
+
+    public HomeFrag_ViewBinding(final HomeFrag homeFrag, View view) {
+        View view1 = ViewFinder.findRequiredView(view, 2131361978, "field 'btnCamera' and method 'onClick'");
+        homeFrag.btnCamera = view1;
+        this.cameraView = view1;
+        view1.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                homeFrag.onClick(view);
+            }
+        });
+        View view2 = ViewFinder.findRequiredView(view, 2131361980, "field 'btnEdit' and method 'onClick'");
+        homeFrag.btnEdit = view2;
+        this.editView = view2;
+        view2.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                homeFrag.onClick(view);
+            }
+        });
+        View view3 = ViewFinder.findRequiredView(view, 2131361981, "field 'btnMyDocs' and method 'onClick'");
+        homeFrag.btnMyDocs = view3;
+        this.myDocsView = view3;
+        view3.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                homeFrag.onClick(view);
+            }
+        });
+        homeFrag.btnrate = view3;
+        this.rateView = view3;
+        view3.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                homeFrag.onClick(view);
+            }
+        });
+    }
+
+}

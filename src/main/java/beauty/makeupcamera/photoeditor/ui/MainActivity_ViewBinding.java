@@ -1,0 +1,23 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+import unnamed.ViewFinder;
+
+public class MainActivity_ViewBinding implements Unbinder {
+    public MainActivity target;
+
+    /**
+     * Binds only the toolbar, which must exist in the layout and be a Toolbar.
+     */
+    public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
+        this.target = mainActivity;
+        mainActivity.toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+}

@@ -1,0 +1,60 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import beauty.makeupcamera.photoeditor.R;
+
+import butterknife.Unbinder;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the fragment's views. The back, share and delete buttons all call target.onClick, which
+ * branches on the view id.
+ */
+public class PhotoViewFragment_ViewBinding implements Unbinder {
+  public View backButton;
+
+  public View shareButton;
+
+  public View deleteButton;
+
+  public PhotoViewFragment_ViewBinding(final PhotoViewFragment target, View source) {
+    View view;
+    target.mPager = ViewFinder.findTypedView(source, R.id.imageViewPager, "field 'mPager'", ViewPager.class);
+    target.toolbar = ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbarBottom = ViewFinder.findView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
+    target.txtPhotoPos = ViewFinder.findTypedView(source, R.id.txt_PhotoPos, "field 'txtPhotoPos'", TextView.class);
+    // This raw id must match the first case in PhotoViewFragment.onClick, or back presses are not
+    // handled.
+    view = ViewFinder.findView(source, 2131361977, "method 'onClick'");
+    // The button views are kept on the binding once their listeners are set.
+    backButton = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, R.id.btn_Action_Share, "method 'onClick'");
+    shareButton = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = ViewFinder.findView(source, R.id.btn_Action_Delete, "method 'onClick'");
+    deleteButton = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+}

@@ -1,0 +1,104 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.makeupcamera.photoeditor.adapter.GalleryAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.ResultCallback;
+import unnamed.SavedItem;
+
+/**
+ * Lists sample images. Picking one opens MakeupFrag with that item's position.
+ */
+public class SampleImagesFragment extends Fragment {
+
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public TextView txtEmpty;
+    public ArrayList<SavedItem> images;
+    public GalleryAdapter adapter;
+    public ResultCallback clickListener = new ImageSelectListener();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Starts empty each time the fragment is created.
+        this.images = new ArrayList<SavedItem>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(2131558495, container, false);
+        ButterKnife.bind(this, rootView);
+        ((MainActivity) getLifecycleActivity()).getSupportActionBar().r();
+        ((MainActivity) getLifecycleActivity()).getSupportActionBar().n(true);
+        ((MainActivity) getLifecycleActivity()).getSupportActionBar().p(2131886386);
+        ((MainActivity) getLifecycleActivity()).setMenuVisible(false);
+
+        ((MainActivity) getLifecycleActivity()).setBannerVisible(false);
+
+
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        // A null or empty list shows the empty text and hides the list.
+        if (images != null && images.size() > 0) {
+            txtEmpty.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            // Built once and reused. If the list already has an adapter, it is only told to
+            // refresh.
+            if (adapter == null) {
+                adapter = new GalleryAdapter(getLifecycleActivity(), images, clickListener, false);
+            }
+            if (recyclerView.getAdapter() == null) {
+                recyclerView.setAdapter(adapter);
+            } else {
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            txtEmpty.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+
+        }
+    }
+
+    public class ImageSelectListener implements ResultCallback {
+
+        /**
+         * Does nothing; item picks arrive through onError.
+         */
+        @Override
+        public void onSuccess(Object object) {
+
+        }
+
+        @Override
+        public void onError(Object object) {
+            SavedItem item = (SavedItem) object;
+            Bundle extras = new Bundle();
+            // The position is passed as a string, so position 3 becomes "3".
+            extras.putString("SELECTED_IMAGES", String.valueOf(item.position));
+            ((BaseActivity) getLifecycleActivity()).showFragment(MakeupFrag.class.getName(), HomeFrag.class.getName(), extras);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import unnamed.AdManager;
+import unnamed.BaseActivity;
+
+/**
+ * Chooses the first screen: MainActivity when the stored flag is "Show".
+ */
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558436);
+
+        SharedPreferences showCaseShared = getSharedPreferences("FancyShowCaseView", MODE_PRIVATE);
+        String valueStatus = showCaseShared.getString("FancyShowCaseView", "No defined");
+
+        // Any other value, including the default "No defined" when unset, leads to StartActivity.
+        if (valueStatus.equals("Show")) {
+
+            AdManager.initAds(this, getPackageName(), new Intent(this, MainActivity.class));
+
+        } else {
+
+            AdManager.initAds(this, getPackageName(), new Intent(this, StartActivity.class));
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.applovin.mediation.adapters.facebook.R;
+
+import unnamed.ViewFinder;
+
+public class SubActivity_ViewBinding implements Unbinder {
+  public SubActivity target;
+
+  /**
+   * Binds only the toolbar; SubActivity sets it as the action bar after binding.
+   */
+  public SubActivity_ViewBinding(SubActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewFinder.findTypedView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Sets the resource on the wrapped ImageView; the resource must be a Bitmap or the cast throws.
+ */
+public class BitmapImageTarget extends ViewImageTarget {
+    public BitmapImageTarget(ImageView imageView) {
+        super(imageView);
+    }
+
+    @Override
+    public void setResource(Object obj) {
+        ((ImageView) this.view).setImageBitmap((Bitmap) obj);
+    }
+}

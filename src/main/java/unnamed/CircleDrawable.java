@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Filled circle centred in the bounds. Paint flag 1 is ANTI_ALIAS_FLAG.
+ */
+public class CircleDrawable extends Drawable {
+   public final Paint paint;
+   public int radius;
+
+   public CircleDrawable(int color) {
+      Paint circlePaint;
+      this.paint = circlePaint = new Paint(1);
+      this.radius = 0;
+      circlePaint.setColor(color);
+   }
+
+   public void draw(Canvas canvas) {
+      Rect bounds = this.getBounds();
+      float centerX = (float)bounds.centerX();
+      float centerY = (float)bounds.centerY();
+      float circleRadius = (float)this.radius;
+      Paint circlePaint = this.paint;
+      canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
+      canvas.drawCircle((float)bounds.centerX(), (float)bounds.centerY(), (float)this.radius, circlePaint);
+   }
+
+   public int getOpacity() {
+      // -3 is PixelFormat.TRANSLUCENT; pixels outside the circle stay transparent.
+      return -3;
+   }
+
+   public void onBoundsChange(Rect rect) {
+      super.onBoundsChange(rect);
+      // The radius follows the smaller side of the new bounds.
+      this.radius = Math.min(rect.width(), rect.height());
+   }
+
+   public void setAlpha(int alpha) {
+      this.paint.setAlpha(alpha);
+   }
+
+   public void setColorFilter(ColorFilter filter) {
+      this.paint.setColorFilter(filter);
+   }
+}

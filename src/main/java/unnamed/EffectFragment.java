@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.makeupcamera.photoeditor.R;
+import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Applies adjustment filters and lookup effects to a bitmap passed in the arguments under the key
+ * "URI". The parent activity must implement both EditorListener and CloseListener.
+ */
+public class EffectFragment extends Fragment implements View.OnClickListener, EditActivity.BackPressListener {
+    public ImageView previewImage, cancelButton, saveButton, compareImage, effectIcon;
+    public EditorListener eventListener;
+    public CloseListener closeListener;
+    public boolean dirty;
+    public GPUImageView gpuImageView;
+    public Bitmap sourceBitmap;
+    public RecyclerView thumbList;
+    public RelativeLayout topBar, touchArea;
+    public SeekBar intensitySeekBar;
+    public TextView valueLabel;
+    public LottieAnimationView loadingAnimation;
+    public String[] effectAssets;
+    public String effectName = "thumb_effect_00001";
+    public AdListAdapter thumbAdapter;
+    /**
+     * Neutral settings: warmthLevel and temperatureLevel are neutral at 6, the other levels at 0.
+     * The default effectName means "no lookup effect". applyFilters adds no filter for neutral
+     * settings.
+     */
+    public int effectIndex = 1, shadowLevel = 0, contrastLevel = 0, temperatureLevel = 6, warmthLevel = 6, brightnessLevel = 0, highlightLevel = 0;
+
+
+    /**
+     * Runs a filter off the UI thread and shows the result. The callback must be an
+     * ImageViewTarget, because onPostExecute casts it.
+     */
+    public static class BitmapFilterTask extends AsyncTask<FilterRenderer, Void, Bitmap> {
+        public final FilterResultCallback callback;
+        public final Bitmap bitmap;
+
+        public BitmapFilterTask(FilterResultCallback callback, Bitmap bitmap) {
+            this.callback = callback;
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public Bitmap doInBackground(FilterRenderer... filters) {
+            // Without an input bitmap it filters the renderer's own current bitmap and yields null
+            // on failure. With an input bitmap a failure returns the unfiltered input, so the
+            // preview still shows an image.
+            if (this.bitmap == null) {
+                try {
+                    FilterRenderer filter = filters[0];
+                    return filter.applyFilter(filter.currentBitmap);
+                } catch (Exception e) {
+                    return null;
+                } catch (OutOfMemoryError e) {
+                    return null;
+                }
+            } else {
+                try {
+                    return filters[0].applyFilter(this.bitmap);
+                } catch (Exception e2) {
+                    return this.bitmap;
+                } catch (OutOfMemoryError e3) {
+                    return this.bitmap;
+                }
+            }
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            // This cast sits outside the try, so any other callback type throws here.
+            ImageViewTarget target = (ImageViewTarget) this.callback;
+            try {
+                target.imageView.setImageBitmap(bitmap);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static class ImageViewTarget implements FilterResultCallback {
+        public final ImageView imageView;
+
+        /**
+         * The fragment argument is not stored; only the view is kept.
+         */
+        public ImageViewTarget(EffectFragment effectFragment, ImageView imageView) {
+            this.imageView = imageView;
+        }
+    }
+
+    /**
+     * Marker type with no methods; ImageViewTarget is its only implementation in use.
+     */
+    public interface FilterResultCallback {
+    }
+
+    /**
+     * Requests finalization and collection; the runtime treats these only as hints.
+     */
+    public final void releaseMemory() {
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    @Override
+    public void handleBack() {
+        releaseMemory();
+        System.gc();
+        getFragmentManager().X((String) null, 1);
+        this.closeListener.onClose();
+    }
+
+    /**
+     * Only EditorListener is checked. An activity that lacks CloseListener fails with
+     * ClassCastException on the second cast.
+     */
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        if (activity instanceof EditorListener) {
+            this.eventListener = (EditorListener) activity;
+            this.closeListener = (CloseListener) activity;
+            return;
+        }
+        throw new UnsupportedOperationException("Parent activity should implement MyFragment.EventListener");
+    }
+
+    /**
+     * Reads the bounds first, then decodes with a power-of-two sample size. Example: a 4000x3000
+     * source with a 1000x750 target gives sample size 2, a decode of about 2000x1500. Only
+     * OutOfMemoryError is caught; that returns null.
+     */
+    public static Bitmap decodeScaledBitmap(byte[] data, int dstWidth, int dstHeight) {
+        Bitmap bitmap = null;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            int srcHeight = options.outHeight;
+            int srcWidth = options.outWidth;
+            int inSampleSize = 1;
+            // Double the sample size while the halved image is still larger than the target
+            if (srcHeight > dstHeight || srcWidth > dstWidth) {
+                // Stops as soon as either halved side would reach the target. Doubling wraps to 0
+                // after 32 steps, which also ends the loop.
+                do {
+                    if (srcHeight / 2 / inSampleSize <= dstHeight || srcWidth / 2 / inSampleSize <= dstWidth) {
+                        break;
+                    }
+                    inSampleSize *= 2;
+                } while (inSampleSize != 0);
+            }
+            options.inSampleSize = inSampleSize;
+            options.inJustDecodeBounds = false;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        } catch (OutOfMemoryError e) {
+            return bitmap;
+        }
+    }
+
+    /**
+     * Cancel discards the result. Save hands the preview's current bitmap to the listener. If the
+     * preview drawable is not a BitmapDrawable, the cast fails and the fragment stays open.
+     */
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.cancelIcon:
+                releaseMemory();
+                System.gc();
+                getFragmentManager().X((String) null, 1);
+                this.closeListener.onClose();
+                return;
+            case R.id.saveIcon:
+                try {
+                    this.previewImage.invalidate();
+                    try {
+                        this.eventListener.onBitmapEdited(((BitmapDrawable) this.previewImage.getDrawable()).getBitmap(), false, false);
+                        getFragmentManager().X((String) null, 1);
+                        releaseMemory();
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.video_editor_frag_effect, container, false);
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        this.loadingAnimation = view.findViewById(R.id.loading);
+        this.effectIcon = view.findViewById(R.id.effectIcon);
+        this.compareImage = view.findViewById(R.id.compareButton);
+        this.topBar = view.findViewById(R.id.bar);
+        this.intensitySeekBar = view.findViewById(R.id.intensitySeekBar);
+        this.valueLabel = view.findViewById(R.id.valueLabel);
+        try {
+            this.intensitySeekBar.bringToFront();
+            this.intensitySeekBar.setOnSeekBarChangeListener(new OnSeek(this));
+        } catch (Exception e) {
+        }
+        this.previewImage = view.findViewById(R.id.PreviewImage);
+        this.previewImage.setOnTouchListener(new ScaleRotateTouchListener());
+        this.gpuImageView = view.findViewById(R.id.gpuimage);
+        this.thumbList = view.findViewById(R.id.thumb_list);
+        getLifecycleActivity();
+        this.thumbList.setLayoutManager(new LinearLayoutManager(0, false));
+        this.saveButton = view.findViewById(R.id.saveIcon);
+        this.saveButton.setOnClickListener(this);
+        this.cancelButton = view.findViewById(R.id.cancelIcon);
+        this.cancelButton.setOnClickListener(this);
+        try {
+            // On IOException effectAssets stays null and no thumbnail list is set up.
+            this.effectAssets = getLifecycleActivity().getAssets().list("effects");
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        }
+        if (this.effectAssets != null) {
+            List<String> list = new ArrayList<>();
+            for (String str : this.effectAssets) {
+                // Keeps only thumbnail entries and prefixes the folder so the paths resolve
+                // against the assets root.
+                if (str.contains("thumb_")) {
+                    list.add("effects/" + str);
+                }
+            }
+            this.effectAssets = (String[]) list.toArray(new String[list.size()]);
+            this.thumbList.getViewTreeObserver().addOnGlobalLayoutListener(new ThumbListLayoutListener(this));
+        }
+        this.touchArea = view.findViewById(R.id.touchArea);
+        this.touchArea.setOnTouchListener(new TouchAreaListener(this));
+        // Runs 100 ms later on the thread that created the Handler, the main thread here. The
+        // argument is read as a Parcelable Bitmap despite its key.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                try {
+                    Bitmap image = EffectFragment.this.getArguments().getParcelable("URI");
+                    try {
+                        EffectFragment.this.getLifecycleActivity().runOnUiThread(new ImageLoadStartRunnable(EffectFragment.this));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (image != null) {
+                        // Lossless PNG round-trip at full size. Since the target equals the source
+                        // size, the sample size stays 1 and the result is a newly decoded bitmap.
+                        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                        image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        Bitmap finalBmp = decodeScaledBitmap(outputStream.toByteArray(), image.getWidth(), image.getHeight());
+                        if (finalBmp != null) {
+                            EffectFragment.this.previewImage.setImageBitmap(finalBmp);
+                            EffectFragment.this.compareImage.setImageBitmap(finalBmp);
+                            EffectFragment.this.sourceBitmap = finalBmp;
+                            try {
+                                EffectFragment.this.getLifecycleActivity().runOnUiThread(new ImageLoadEndRunnable(EffectFragment.this));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            // A missing or undecodable image shows a short toast (0 is
+                            // LENGTH_SHORT) and closes the activity.
+                            Toast.makeText(EffectFragment.this.getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            EffectFragment.this.getLifecycleActivity().finish();
+                        }
+                    } else {
+                        Toast.makeText(EffectFragment.this.getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        EffectFragment.this.getLifecycleActivity().finish();
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }, 100);
+    }
+
+    /**
+     * Always filters sourceBitmap, which stays unfiltered, so effects are rebuilt from the
+     * original and never stack.
+     */
+    public final void applyGpuFilterPreview() {
+        try {
+            FilterRenderer filter = this.gpuImageView.getGPUImage();
+            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(new FilterRenderer[]{filter});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds one filter group from the non-neutral settings only. Any exception is swallowed,
+     * which leaves the previous preview in place.
+     */
+    public static void applyFilters(EffectFragment effectFragment) {
+        try {
+            Boolean bool = false;
+            FilterGroup filter = new FilterGroup();
+            if (effectFragment.warmthLevel != 6) {
+                bool = true;
+                // Example: level 8 gives 2 - 1.2 = 0.8. Higher levels lower the value.
+                float warmth = 2.0f - (1.0f + (((float) (effectFragment.warmthLevel - 6)) * 0.1f));
+                WarmthFilter filterWarmth = new WarmthFilter();
+                filterWarmth.setWarmth(warmth);
+                filter.addFilter(filterWarmth);
+            }
+            if (effectFragment.brightnessLevel != 0) {
+                bool = true;
+                // Brightness is offset from 1: level 3 passes 1.3.
+                float brightness = ((float) effectFragment.brightnessLevel) * 0.1f;
+                BrightnessFilter filterBrightness = new BrightnessFilter();
+                filterBrightness.setBrightness(1.0f + brightness);
+                filter.addFilter(filterBrightness);
+            }
+            if (effectFragment.contrastLevel != 0) {
+                bool = true;
+                // Contrast is not offset: level 5 passes 0.5.
+                float contrast = ((float) effectFragment.contrastLevel) * 0.1f;
+                ContrastFilter filterContrast = new ContrastFilter();
+                filterContrast.setContrast(contrast);
+                filter.addFilter(filterContrast);
+            }
+            if (!(effectFragment.highlightLevel == 0 && effectFragment.shadowLevel == 0)) {
+                bool = true;
+
+                // Example: highlight level 5 gives 1 - 0.4 = 0.6; shadow level 5 gives 0.4.
+                float highlights = 1.0f - (((float) effectFragment.highlightLevel) * 0.08f);
+                float shadows = ((float) effectFragment.shadowLevel) * 0.08f;
+                ShadowHighlightFilter filterShadowHighlight = new ShadowHighlightFilter();
+                filterShadowHighlight.setHighlights(highlights);
+                filterShadowHighlight.setShadows(shadows);
+                filter.addFilter(filterShadowHighlight);
+            }
+            if (effectFragment.temperatureLevel != 6) {
+                bool = true;
+
+                // Steps below neutral are 200 and above are 400. Level 3 gives 4400; level 9 gives
+                // 6200.
+                int factor = effectFragment.temperatureLevel < 6 ? 200 : 400;
+                float temp = (float) (5000 + (((effectFragment.temperatureLevel - 6) * factor)));
+                TemperatureFilter filterTemperature = new TemperatureFilter();
+                filterTemperature.setTemperature(temp);
+                filter.addFilter(filterTemperature);
+            }
+            if (!effectFragment.effectName.contains("thumb_effect_00001")) {
+                bool = true;
+
+                // Example: "thumb_effect_00003.jpg" becomes "effect_00003.png", loaded at 512x512.
+                // Any name containing the default id skips this lookup.
+                String lut = effectFragment.effectName.replace("thumb_", "").replace("jpg", "png");
+                BitmapInputFilter lutFilter = new LookupFilter();
+                lutFilter.setBitmap(BitmapUtils.loadAssetBitmap(effectFragment.getLifecycleActivity(), new int[]{512, 512}, lut));
+                filter.addFilter(lutFilter);
+            }
+            if (bool) {
+                effectFragment.gpuImageView.setFilter(filter);
+                effectFragment.gpuImageView.a();
+                effectFragment.applyGpuFilterPreview();
+                return;
+            }
+            // All settings are neutral: a plain filter replaces any earlier group so old effects
+            // are cleared.
+            effectFragment.gpuImageView.setFilter(new DefaultFilter());
+            effectFragment.gpuImageView.a();
+            effectFragment.applyGpuFilterPreview();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Moves the seek bar to i and sets the label's top margin to 5 dp converted to pixels.
+     */
+    public static void setIntensity(EffectFragment effectFragment, int i) {
+        try {
+            effectFragment.intensitySeekBar.setProgress(i);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) effectFragment.valueLabel.getLayoutParams();
+            params.setMargins(((i - 6) * 0) + 0, DimenUtils.dpToPx(effectFragment.getLifecycleActivity(), 5.0f), 0, 0);
+            effectFragment.valueLabel.setLayoutParams(params);
+        } catch (Exception e) {
+        }
+    }
+}

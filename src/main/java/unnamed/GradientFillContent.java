@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.RadialGradient;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lottie gradient fill. It draws the following sibling paths with a linear or radial shader,
+ * cached by animation progress.
+ */
+public class GradientFillContent implements ContentInterface, BaseKeyframeAnimation2.AnimationListener, DrawingContent {
+   public BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilterAnimation;
+   public final int cacheSteps;
+   public final Paint paint = new DrawingPaint(1);
+   public final List<PathContent> paths;
+   public final Path path = new Path();
+   public final RectF bounds = new RectF();
+   public final BaseLayer layer;
+   public final LottieDrawable lottieDrawable;
+   public final GradientType gradientType;
+   public final boolean hidden;
+   public final BaseKeyframeAnimation2<GradientColor, GradientColor> gradientColorAnimation;
+   public final BaseKeyframeAnimation2<PointF, PointF> startPointAnimation;
+   public final BaseKeyframeAnimation2<PointF, PointF> endPointAnimation;
+   public final BaseKeyframeAnimation2<Integer, Integer> opacityAnimation;
+   public ValueCallbackAnimation colorCallback;
+   /**
+    * Each cache is created with a capacity argument of 10.
+    */
+   public final LongSparseCache<LinearGradient> linearGradientCache = new LongSparseCache<LinearGradient>(10);
+   public final LongSparseCache<RadialGradient> radialGradientCache = new LongSparseCache<RadialGradient>(10);
+   public final String name;
+
+   public GradientFillContent(LottieDrawable lottieDrawable, BaseLayer layer, GradientFill fill) {
+      this.paths = new ArrayList<>();
+      this.layer = layer;
+      this.name = fill.name;
+      this.hidden = fill.hidden;
+      this.lottieDrawable = lottieDrawable;
+      this.gradientType = fill.gradientType;
+      this.path.setFillType(fill.fillType);
+      // Example: 96 frames give 3 steps. Under 32 frames give 0, so every key is 17 and one shader
+      // is reused for the whole animation.
+      this.cacheSteps = (int)(lottieDrawable.composition.getFrameCount() / 32.0F);
+      this.gradientColorAnimation = fill.gradientColor.createAnimation();
+      this.gradientColorAnimation.listeners.add(this);
+      layer.addAnimation(this.gradientColorAnimation);
+      this.opacityAnimation = fill.opacity.createAnimation();
+      this.opacityAnimation.listeners.add(this);
+      layer.addAnimation(this.opacityAnimation);
+      this.startPointAnimation = fill.startPoint.createAnimation();
+      this.startPointAnimation.listeners.add(this);
+      layer.addAnimation(this.startPointAnimation);
+      this.endPointAnimation = fill.endPoint.createAnimation();
+      this.endPointAnimation.listeners.add(this);
+      layer.addAnimation(this.endPointAnimation);
+   }
+
+   // Combines the animation progress of points and colors into a gradient cache key
+   public final int getCacheKey() {
+      // Example: progress 0.5, 0 and 1 with 3 steps round to 2, 0 and 3, giving 2*527*31*3 =
+      // 98022. Zero parts are skipped, so distinct states can share a key.
+      int startRound = Math.round(this.startPointAnimation.progress * (float)this.cacheSteps);
+      int endRound = Math.round(this.endPointAnimation.progress * (float)this.cacheSteps);
+      int colorRound = Math.round(this.gradientColorAnimation.progress * (float)this.cacheSteps);
+      int hash;
+      if (startRound != 0) {
+         hash = startRound * 527;
+      } else {
+         hash = 17;
+      }
+
+      int result = hash;
+      if (endRound != 0) {
+         result = hash * 31 * endRound;
+      }
+
+      hash = result;
+      if (colorRound != 0) {
+         hash = result * 31 * colorRound;
+      }
+
+      return hash;
+   }
+
+   /**
+    * Callback colors replace the keyframe colors. With equal lengths they overwrite the passed
+    * array in place; otherwise a new array is returned.
+    */
+   public final int[] resolveColors(int[] colors) {
+      ValueCallbackAnimation callback = this.colorCallback;
+      int[] result = colors;
+      if (callback != null) {
+         Integer[] dynamicColors = (Integer[])callback.getValue();
+         if (colors.length == dynamicColors.length) {
+            for(int index = 0; index < colors.length; ++index) {
+               colors[index] = dynamicColors[index];
+            }
+
+            result = colors;
+         } else {
+            result = new int[dynamicColors.length];
+
+            for(int index = 0; index < dynamicColors.length; ++index) {
+               result[index] = dynamicColors[index];
+            }
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public void onValueChanged() {
+      this.lottieDrawable.invalidateSelf();
+   }
+
+   @Override
+   public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
+      // Only PathContent entries after this content are collected. Each call appends to the list.
+      for(int index = 0; index < contentsAfter.size(); ++index) {
+         Content content = contentsAfter.get(index);
+         if (content instanceof PathContent) {
+            this.paths.add((PathContent)content);
+         }
+      }
+
+   }
+
+   @Override
+   public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+      MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+   }
+
+   @Override
+   public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+      this.path.reset();
+
+      for(int index = 0; index < this.paths.size(); ++index) {
+         this.path.addPath(((PathContent)this.paths.get(index)).getPath(), parentMatrix);
+      }
+
+      this.path.computeBounds(outBounds, false);
+      // Outset by one pixel on every side.
+      outBounds.set(outBounds.left - 1.0F, outBounds.top - 1.0F, outBounds.right + 1.0F, outBounds.bottom + 1.0F);
+   }
+
+   @Override
+   public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+      // Hidden fills draw nothing, but the trace counter is not lowered either.
+      if (!this.hidden) {
+         this.path.reset();
+
+         int index;
+         for(index = 0; index < this.paths.size(); ++index) {
+            this.path.addPath(((PathContent)this.paths.get(index)).getPath(), parentMatrix);
+         }
+
+         this.path.computeBounds(this.bounds, false);
+         Shader shader;
+         int[] colors;
+         if (this.gradientType == GradientType.LINEAR) {
+            int cacheKey = this.getCacheKey();
+            LinearGradient linearGradient = (LinearGradient)this.linearGradientCache.get((long)cacheKey);
+            shader = linearGradient;
+            // On a cache miss the points and colors are read and the shader built; on a hit they
+            // are not read at all.
+            if (linearGradient == null) {
+               PointF startPoint = (PointF)this.startPointAnimation.getValue();
+               PointF endPoint = (PointF)this.endPointAnimation.getValue();
+               GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
+               colors = this.resolveColors(gradientColor.colors);
+               float[] positions = gradientColor.positions;
+               linearGradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
+               this.linearGradientCache.put((long)cacheKey, linearGradient);
+               shader = linearGradient;
+            }
+         } else {
+            int cacheKey = this.getCacheKey();
+            RadialGradient radialGradient = (RadialGradient)this.radialGradientCache.get((long)cacheKey);
+            shader = radialGradient;
+            if (radialGradient == null) {
+               PointF startPoint = (PointF)this.startPointAnimation.getValue();
+               PointF endPoint = (PointF)this.endPointAnimation.getValue();
+               GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
+               colors = this.resolveColors(gradientColor.colors);
+               float[] positions = gradientColor.positions;
+               float x0 = startPoint.x;
+               float y0 = startPoint.y;
+               float hypot = (float)Math.hypot((double)(endPoint.x - x0), (double)(endPoint.y - y0));
+               float gradientRadius = hypot;
+               // RadialGradient rejects a non-positive radius, so coincident start and end points
+               // get a tiny one.
+               if (hypot <= 0.0F) {
+                  gradientRadius = 0.001F;
+               }
+
+               radialGradient = new RadialGradient(x0, y0, gradientRadius, colors, positions, Shader.TileMode.CLAMP);
+               this.radialGradientCache.put((long)cacheKey, radialGradient);
+               shader = radialGradient;
+            }
+         }
+
+         // Set on every draw, because cached shaders are shared across frames and the paths are
+         // already transformed by parentMatrix.
+         shader.setLocalMatrix(parentMatrix);
+         this.paint.setShader(shader);
+         BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilter = this.colorFilterAnimation;
+         if (colorFilter != null) {
+            this.paint.setColorFilter((ColorFilter)colorFilter.getValue());
+         }
+
+         // parentAlpha is 0-255 and opacity is a percent. Example: 255 and 50 give 127.
+         int alpha = (int)((float)parentAlpha / 255.0F * ((Integer)this.opacityAnimation.getValue()).intValue() / 100.0F * 255.0F);
+         this.paint.setAlpha(MiscUtils.clamp(alpha, 0, 255));
+         canvas.drawPath(this.path, this.paint);
+         TraceCounter.endTrace("GradientFillContent#draw");
+      }
+   }
+
+   public String getName() {
+      return this.name;
+   }
+
+   @Override
+   public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
+      // Replacing a callback first removes the previous animation from the layer so only one
+      // drives the value. A null callback clears it.
+      if (property == PropertyKeys.OPACITY) {
+         this.opacityAnimation.setValueCallback((LottieValueCallback<Integer>)callback);
+      } else if (property == PropertyKeys.COLOR_FILTER) {
+         BaseKeyframeAnimation2<ColorFilter, ColorFilter> previous = this.colorFilterAnimation;
+         if (previous != null) {
+            this.layer.animations.remove(previous);
+         }
+
+         if (callback == null) {
+            this.colorFilterAnimation = null;
+         } else {
+            this.colorFilterAnimation = new ValueCallbackAnimation(callback, null);
+            this.colorFilterAnimation.listeners.add(this);
+            this.layer.addAnimation(this.colorFilterAnimation);
+         }
+      } else if (property == PropertyKeys.GRADIENT_COLOR) {
+         ValueCallbackAnimation previous = this.colorCallback;
+         if (previous != null) {
+            this.layer.animations.remove(previous);
+         }
+
+         if (callback == null) {
+            this.colorCallback = null;
+         } else {
+            this.colorCallback = new ValueCallbackAnimation(callback, null);
+            this.colorCallback.listeners.add(this);
+            this.layer.addAnimation(this.colorCallback);
+         }
+      }
+
+   }
+}

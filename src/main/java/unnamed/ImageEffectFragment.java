@@ -1,0 +1,540 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.ByteArrayOutputStream;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+/**
+ * Effect picker screen: eight slots each select an effect number, the seek bar shows that effect's
+ * stored offset, and apply hands the preview bitmap to the host.
+ */
+public class ImageEffectFragment extends Fragment implements View.OnClickListener, EditActivity.BackPressListener {
+    public ImageView iconTwo;
+    public ImageView iconThree;
+    public ImageView iconFour;
+    public ImageView iconFive;
+    public ImageView iconSix;
+    public ImageView iconSeven;
+    public ImageView iconEight;
+    public ImageView selectOne;
+    public ImageView selectTwo;
+    public ImageView selectThree;
+    public ImageView selectFour;
+    public ImageView selectFive;
+    public ImageView selectSix;
+    public ImageView selectSeven;
+    public ImageView selectEight;
+    public TextView textOne;
+    public TextView textTwo;
+    public TextView textThree;
+    public TextView textFour;
+    public TextView textFive;
+    public TextView textSix;
+    public TextView textSeven;
+    public TextView textEight;
+    public ImageView applyIcon;
+    public ImageView cancelIcon;
+    public EditorListener editListener;
+    public ImageView imagePreview;
+    public CloseListener navigator;
+    public SeekBar seekBarView;
+    public RelativeLayout seekbarLayout;
+    public TextView widget_name;
+    public ImageView widgetBtn;
+    public ImageView backdropImage;
+    public LottieAnimationView view;
+    public LinearLayout optionLayout;
+    public GPUImageView gpuImageView;
+    public Bitmap bitmapSave;
+    public LinearLayout slotOne;
+    public LinearLayout slotThree;
+    public LinearLayout slotTwo;
+    public LinearLayout slotFour;
+    public LinearLayout slotFive;
+    public LinearLayout slotSix;
+    public LinearLayout slotSeven;
+    public LinearLayout slotEight;
+    public ImageView iconOne;
+    public int currentEffect = 1;
+    public int offsetFive = 0;
+    public int offsetThree = 0;
+    public int offsetSix = 0;
+    public int offsetEight = 0;
+    public int offsetOne = 0;
+    public int offsetSeven = 0;
+    public int offsetTwo = 0;
+    public int offsetFour = 0;
+    public String thumbName = "thumb_effect_00001";
+
+    /**
+     * Static entry that forwards to setSeekProgress, so the bar and the label move together.
+     */
+    public static void applySeekProgress(ImageEffectFragment fragment, int progress) {
+        fragment.setSeekProgress(progress);
+    }
+
+    /**
+     * Decodes the image data, doubling the sample size while the halved image
+     * still exceeds the requested bounds. Returns null when memory runs out.
+     */
+    public static Bitmap decodeScaledBitmap(byte[] data, int reqWidth, int reqHeight) {
+        // Only OutOfMemoryError is caught; a null array still throws NullPointerException.
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            int sampleSize = 1;
+            // The first pass reads only the bounds and allocates no pixels.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(data, 0, data.length, options);
+            int outHeight = options.outHeight;
+            int outWidth = options.outWidth;
+            if (outHeight > reqHeight || outWidth > reqWidth) {
+                int halfHeight = outHeight / 2;
+                int halfWidth = outWidth / 2;
+                // Example: a 4000x3000 image with bounds 1000x1000 gives halves 2000x1500, so
+                // sampleSize becomes 2 and stops because 2000/2 is not above 1000. The decoded
+                // image is about 2000x1500, still at least the requested size.
+                while (halfHeight / sampleSize > reqHeight && halfWidth / sampleSize > reqWidth) {
+                    sampleSize *= 2;
+                }
+            }
+            // sampleSize is always a power of two; 1 keeps full size.
+            options.inSampleSize = sampleSize;
+            options.inJustDecodeBounds = false;
+            return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
+    }
+
+    /**
+     * Sets the label for effect numbers 1 to 8. Any other value leaves the text unchanged, and
+     * failures are ignored.
+     */
+    public final void updateEffectLabel() {
+        try {
+            int i = this.currentEffect;
+            if (i == 1) {
+                this.widget_name.setText(getResources().getString(2131886301));
+            } else if (i == 2) {
+                this.widget_name.setText(getResources().getString(2131886299));
+            } else if (i == 3) {
+                this.widget_name.setText(getResources().getString(2131886305));
+            } else if (i == 4) {
+                this.widget_name.setText(getResources().getString(2131886302));
+            } else if (i == 5) {
+                this.widget_name.setText(getResources().getString(2131886304));
+            } else if (i == 6) {
+                this.widget_name.setText(getResources().getString(2131886306));
+            } else if (i == 7) {
+                this.widget_name.setText(getResources().getString(2131886300));
+            } else if (i == 8) {
+                this.widget_name.setText(getResources().getString(2131886306));
+            }
+        } catch (Exception | OutOfMemoryError ignored) {
+        }
+    }
+
+    /**
+     * This only requests a collection; the runtime may run it later or not at all.
+     */
+    public final void collectGarbage() {
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    /**
+     * 8 is View.GONE, so hidden icons take no layout space. Callers then show a single icon.
+     */
+    public void hideAllIcons() {
+        this.iconTwo.setVisibility(8);
+        this.iconOne.setVisibility(8);
+        this.iconThree.setVisibility(8);
+        this.iconFour.setVisibility(8);
+        this.iconFive.setVisibility(8);
+        this.iconSix.setVisibility(8);
+        this.iconSeven.setVisibility(8);
+        this.iconEight.setVisibility(8);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        this.view = (LottieAnimationView) view.findViewById(2131362349);
+        this.widgetBtn = (ImageView) view.findViewById(2131362191);
+        this.backdropImage = (ImageView) view.findViewById(2131362192);
+        this.seekbarLayout = (RelativeLayout) view.findViewById(2131362373);
+        this.seekBarView = (SeekBar) view.findViewById(2131362410);
+        this.optionLayout = (LinearLayout) view.findViewById(2131362375);
+        this.widget_name = (TextView) view.findViewById(2131362556);
+        try {
+            // Keeps the bar above overlapping siblings so it gets touches.
+            this.seekBarView.bringToFront();
+            this.seekBarView.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
+        } catch (Exception ignored) {
+        }
+        this.imagePreview = (ImageView) view.findViewById(2131362190);
+        this.gpuImageView = (GPUImageView) view.findViewById(2131362130);
+        this.slotTwo = (LinearLayout) view.findViewById(2131362228);
+        this.slotTwo.setOnClickListener(this);
+        this.slotThree = (LinearLayout) view.findViewById(2131362229);
+        this.slotThree.setOnClickListener(this);
+        this.slotOne = (LinearLayout) view.findViewById(2131362227);
+        this.slotOne.setOnClickListener(this);
+        this.slotSix = (LinearLayout) view.findViewById(2131362232);
+        this.slotSix.setOnClickListener(this);
+        this.slotSeven = (LinearLayout) view.findViewById(2131362233);
+        this.slotSeven.setOnClickListener(this);
+        this.slotEight = (LinearLayout) view.findViewById(2131362234);
+        this.slotEight.setOnClickListener(this);
+        this.slotFour = (LinearLayout) view.findViewById(2131362230);
+        this.slotFour.setOnClickListener(this);
+        this.slotFive = (LinearLayout) view.findViewById(2131362231);
+        this.slotFive.setOnClickListener(this);
+        this.iconOne = (ImageView) view.findViewById(2131362169);
+        this.iconTwo = (ImageView) view.findViewById(2131362170);
+        this.iconThree = (ImageView) view.findViewById(2131362171);
+        this.iconFour = (ImageView) view.findViewById(2131362173);
+        this.iconFive = (ImageView) view.findViewById(2131362174);
+        this.iconSix = (ImageView) view.findViewById(2131362175);
+        this.iconSeven = (ImageView) view.findViewById(2131362176);
+        this.iconEight = (ImageView) view.findViewById(2131362177);
+        this.textOne = (TextView) view.findViewById(2131362543);
+        this.textTwo = (TextView) view.findViewById(2131362544);
+        this.textThree = (TextView) view.findViewById(2131362545);
+        this.textFour = (TextView) view.findViewById(2131362546);
+        this.textFive = (TextView) view.findViewById(2131362547);
+        this.textSix = (TextView) view.findViewById(2131362548);
+        this.textSeven = (TextView) view.findViewById(2131362549);
+        this.textEight = (TextView) view.findViewById(2131362550);
+        this.selectOne = (ImageView) view.findViewById(2131362181);
+        this.selectTwo = (ImageView) view.findViewById(2131362182);
+        this.selectThree = (ImageView) view.findViewById(2131362184);
+        this.selectFour = (ImageView) view.findViewById(2131362186);
+        this.selectFive = (ImageView) view.findViewById(2131362195);
+        this.selectSix = (ImageView) view.findViewById(2131362196);
+        this.selectSeven = (ImageView) view.findViewById(2131362197);
+        this.selectEight = (ImageView) view.findViewById(2131362198);
+        this.applyIcon = (ImageView) view.findViewById(2131362183);
+        this.applyIcon.setOnClickListener(this);
+        this.cancelIcon = (ImageView) view.findViewById(2131362165);
+        this.cancelIcon.setOnClickListener(this);
+        this.widgetBtn.setOnTouchListener(new CompareTouchListener(this));
+        // Runs 100 ms later on this thread's looper, so loading starts after this method returns
+        // and every step below runs on the main thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // The argument under key "URI" holds a Bitmap, not a Uri. Missing arguments
+                    // throw and end in the catch below.
+                    Bitmap bitmap = (Bitmap) getArguments().getParcelable("URI");
+                    try {
+                        // This is already the main thread, so runOnUiThread runs the task at once.
+                        getLifecycleActivity().runOnUiThread(new LoadStartRunnable(ImageEffectFragment.this));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (bitmap != null) {
+                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                        // PNG is lossless: the quality value 100 is ignored and the pixels survive
+                        // the round trip.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                        // The bounds equal the bitmap's own size, so sampleSize stays 1 and the
+                        // result is a full-size copy.
+                        Bitmap scaledBitmap = decodeScaledBitmap(byteArrayOutputStream.toByteArray(),
+                                bitmap.getWidth(), bitmap.getHeight());
+                        if (scaledBitmap != null) {
+                            imagePreview.setImageBitmap(scaledBitmap);
+                            backdropImage.setImageBitmap(scaledBitmap);
+                            // bitmapSave gates applyFilterAsync and stays null until this decode
+                            // succeeds.
+                            bitmapSave = scaledBitmap;
+                            try {
+                                getLifecycleActivity().runOnUiThread(new LoadFinishedRunnable(ImageEffectFragment.this));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            // 0 is Toast.LENGTH_SHORT. A null result means decoding ran out of
+                            // memory, so the host activity finishes.
+                            Toast.makeText(getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            getLifecycleActivity().finish();
+                        }
+                    } else {
+                        // A missing bitmap closes the host activity the same way.
+                        Toast.makeText(getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        getLifecycleActivity().finish();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 100L);
+    }
+
+    /**
+     * Moves the bar and sets the label's top margin to 5 dp. Failures are ignored.
+     */
+    public final void setSeekProgress(int progress) {
+        try {
+            this.seekBarView.setProgress(progress);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.widget_name.getLayoutParams();
+            layoutParams.setMargins(((progress - 6) * 0) + 0, DimenUtils.dpToPx(getLifecycleActivity(), 5.0f), 0, 0);
+            this.widget_name.setLayoutParams(layoutParams);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void back() {
+        // Back press runs the same steps as the cancel button: request a collection, call X on the
+        // fragment manager, then close the editor.
+        collectGarbage();
+        System.gc();
+        getFragmentManager().X(null, 1);
+        this.navigator.closeEditor();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131558499, container, false);
+    }
+
+    @Override
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+        // The host must implement both EditorListener and CloseListener. Only the first is
+        // checked, so a host lacking the second throws ClassCastException here.
+        if (context instanceof EditorListener) {
+            this.editListener = (EditorListener) context;
+            this.navigator = (CloseListener) context;
+        } else {
+            throw new UnsupportedOperationException("Parent activity should implement MyFragment.EventListener");
+        }
+    }
+
+    /**
+     * Does nothing until bitmapSave is set. Filtering runs on a worker thread and the result
+     * replaces the preview.
+     */
+    public final void applyFilterAsync() {
+        try {
+            getLifecycleActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (ImageEffectFragment.this.bitmapSave != null) {
+                        GpuImageProcessor gpuImage = ImageEffectFragment.this.gpuImageView.getGPUImage();
+                        new FilterTask(new ImageViewTarget(ImageEffectFragment.this, ImageEffectFragment.this.imagePreview),
+                                ImageEffectFragment.this.bitmapSave).execute(gpuImage);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Filters a bitmap in the background and delivers the result, or the fallback, to the target
+     * on the main thread.
+     */
+    public static class FilterTask extends AsyncTask<GpuImageProcessor, Void, Bitmap> {
+        public final EffectTarget target;
+        public final Bitmap originalBitmap;
+
+        public FilterTask(EffectTarget target, Bitmap originalBitmap) {
+            this.target = target;
+            this.originalBitmap = originalBitmap;
+        }
+
+        @Override
+        public Bitmap doInBackground(GpuImageProcessor... params) {
+            Bitmap bitmap = this.originalBitmap;
+            // With no processor array the original is returned unchanged. Only params[0] is read,
+            // so an empty array throws.
+            if (params != null) {
+                Bitmap source = this.originalBitmap;
+                if (source == null) {
+                    // Without an original, the processor's current bitmap is filtered, and
+                    // failures here are not caught.
+                    GpuImageProcessor gpuImageProcessor = params[0];
+                    bitmap = gpuImageProcessor.getFilteredBitmap(gpuImageProcessor.currentBitmap);
+                } else {
+                    try {
+                        bitmap = params[0].getFilteredBitmap(source);
+                    } catch (Exception e) {
+                        // A failed filter falls back to the unfiltered original.
+                        bitmap = this.originalBitmap;
+                    }
+                }
+            }
+            return bitmap;
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            // Only ImageViewTarget is accepted; any other EffectTarget throws ClassCastException
+            // outside the try.
+            ImageViewTarget imageTarget = (ImageViewTarget) this.target;
+            try {
+                imageTarget.imageView.setImageBitmap(bitmap);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // The ids match the views bound in onViewCreated. cancelIcon takes the else branch;
+        // applyIcon and the eight slots take the cases below.
+        if (id != 2131362165) {
+            if (id == 2131362183) {
+                try {
+                    this.imagePreview.invalidate();
+                    this.imagePreview.getDrawingCache();
+                    // Takes whatever the preview currently shows, filtered or not. A drawable that
+                    // is not a BitmapDrawable throws and is caught below.
+                    final Bitmap bitmap = ((BitmapDrawable) this.imagePreview.getDrawable()).getBitmap();
+                    // onClick runs on the main thread, so this callback fires before X is called.
+                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (bitmap != null) {
+                                ImageEffectFragment.this.editListener.onBitmapEdited(bitmap, false, false);
+                            }
+                        }
+                    });
+                    getFragmentManager().X(null, 1);
+                    collectGarbage();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362231) {
+                // Each slot hides every icon, shows one, selects an effect number, restores that
+                // effect's stored offset and refreshes the label.
+                try {
+                    hideAllIcons();
+                    this.iconFive.setVisibility(View.VISIBLE);
+                    this.currentEffect = 5;
+                    setSeekProgress(this.offsetFive);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362232) {
+                try {
+                    hideAllIcons();
+                    this.iconSix.setVisibility(0);
+                    this.currentEffect = 3;
+                    setSeekProgress(this.offsetThree);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362233) {
+                try {
+                    hideAllIcons();
+                    this.iconSeven.setVisibility(0);
+                    this.currentEffect = 6;
+                    setSeekProgress(this.offsetSix);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362234) {
+                try {
+                    hideAllIcons();
+                    this.iconEight.setVisibility(0);
+                    this.currentEffect = 8;
+                    setSeekProgress(this.offsetEight);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362227) {
+                try {
+                    hideAllIcons();
+                    this.iconOne.setVisibility(0);
+                    this.currentEffect = 2;
+                    setSeekProgress(this.offsetTwo);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362228) {
+                try {
+                    hideAllIcons();
+                    this.iconTwo.setVisibility(0);
+                    this.currentEffect = 7;
+                    setSeekProgress(this.offsetSeven);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362229) {
+                try {
+                    hideAllIcons();
+                    this.iconThree.setVisibility(0);
+                    this.currentEffect = 1;
+                    setSeekProgress(this.offsetOne);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (id == 2131362230) {
+                try {
+                    hideAllIcons();
+                    this.iconFour.setVisibility(View.VISIBLE);
+                    this.currentEffect = 4;
+                    setSeekProgress(this.offsetFour);
+                    updateEffectLabel();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            // Cancel leaves without calling onBitmapEdited, so no edit reaches the host.
+            collectGarbage();
+            System.gc();
+            getFragmentManager().X(null, 1);
+            this.navigator.closeEditor();
+        }
+    }
+
+    /**
+     * Marker with no methods. FilterTask accepts only ImageViewTarget.
+     */
+    public interface EffectTarget {
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import com.google.android.material.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Locale;
+
+/**
+ * Auto-complete field whose drop-down is its own ListPopupWindow, anchored to this view and sized
+ * to its items.
+ */
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+    public final Rect popupPadding = new Rect();
+    public final AccessibilityManager accessibilityManager;
+    public final ListPopupWindow popup;
+
+
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attributeSet) {
+        // The context is wrapped with the theme overlay before super, and attributes are read from
+        // that themed context.
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        // Only an explicit inputType of 0 removes the key listener, making the field pick-only. An
+        // absent attribute leaves typing enabled.
+        if (attributes.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType)) {
+            if (attributes.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, 0) == 0) {
+                setKeyListener(null);
+            }
+        }
+        // This can be null, which is why showDropDown checks it.
+        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService("accessibility");
+        ListPopupWindow popupWindow = new ListPopupWindow(themedContext, null, androidx.appcompat.R.attr.listPopupWindowStyle, 0);
+        this.popup = popupWindow;
+        popupWindow.setModal(true);
+        ListPopupWindow anchoredPopup = this.popup;
+        anchoredPopup.dropDownAnchorView = this;
+        // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not interact with the
+        // soft keyboard.
+        anchoredPopup.popup.setInputMethodMode(2);
+        this.popup.setAdapter(getAdapter());
+        // The adapter and click listener must stay in step with setAdapter below.
+        this.popup.itemClickListener = new DropDownItemClickListener(this);
+        attributes.recycle();
+    }
+
+    /**
+     * Returns the nearest TextInputLayout ancestor, or null if there is none.
+     */
+    public final TextInputLayout getTextInputLayout() {
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout) parent;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = getTextInputLayout();
+        // While the layout's B flag is set, the hint comes from the layout rather than from this
+        // view.
+        if (textInputLayout != null && textInputLayout.B) {
+            return textInputLayout.getHint();
+        }
+        return super.getHint();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = getTextInputLayout();
+        // Applies only on Meizu devices, inside a layout with B set, when this view has no hint of
+        // its own.
+        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        // Applies only under an AT_MOST width. The width grows to the widest item plus popup
+        // padding plus the end icon, capped at the spec size. Example: measured 200, widest item
+        // 180, padding 16, icon 48 gives 244. With a spec size of 220 the result is 220.
+        if (View.MeasureSpec.getMode(i) == Integer.MIN_VALUE) {
+            int measuredWidth = getMeasuredWidth();
+            ListAdapter adapter = getAdapter();
+            TextInputLayout textInputLayout = getTextInputLayout();
+            int contentWidth = 0;
+            if (!(adapter == null || textInputLayout == null)) {
+                // UNSPECIFIED specs let each item report its natural size.
+                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
+                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                ListPopupWindow popupWindow = this.popup;
+                // Measures a window of at most 15 items ending near the selection, or starting at
+                // 0 when the popup is hidden. Example: 40 items with selection 30 measures items
+                // 25 to 39.
+                int max = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.dropDownList.getSelectedItemPosition());
+                int min = Math.min(adapter.getCount(), max + 15);
+                int max2 = Math.max(0, min - 15);
+                View view = null;
+                int viewType = 0;
+                int i3 = 0;
+                // Measure at most 15 items around the current selection
+                while (max2 < min) {
+                    int itemViewType = adapter.getItemViewType(max2);
+                    // A recycled view is reused only for items of the same view type.
+                    if (itemViewType != viewType) {
+                        view = null;
+                        viewType = itemViewType;
+                    }
+                    view = adapter.getView(max2, view, textInputLayout);
+                    if (view.getLayoutParams() == null) {
+                        // Items lacking layout params get WRAP_CONTENT in both directions so
+                        // measure() has params to read.
+                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                    }
+                    view.measure(makeMeasureSpec, makeMeasureSpec2);
+                    i3 = Math.max(i3, view.getMeasuredWidth());
+                    max2++;
+                }
+                Drawable background = this.popup.getBackground();
+                if (background != null) {
+                    background.getPadding(this.popupPadding);
+                    Rect rect = this.popupPadding;
+                    i3 += rect.left + rect.right;
+                }
+                contentWidth = i3;
+                contentWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+            setMeasuredDimension(Math.min(Math.max(measuredWidth, contentWidth), View.MeasureSpec.getSize(i)), getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T t) {
+        super.setAdapter(t);
+        this.popup.setAdapter(getAdapter());
+    }
+
+    @Override
+    public void showDropDown() {
+        // A non-editable field under touch exploration shows its own popup directly instead of the
+        // default drop-down.
+        if (getInputType() == 0) {
+            AccessibilityManager accessibilityManager = this.accessibilityManager;
+            if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
+                this.popup.show();
+                return;
+            }
+        }
+        super.showDropDown();
+    }
+
+    /**
+     * Passing false sets the text without running the filter, so the list is not re-filtered.
+     */
+    public static void updateTextFromSelection(MaterialAutoCompleteTextView materialAutoCompleteTextView, Object obj) {
+        materialAutoCompleteTextView.setText(materialAutoCompleteTextView.convertSelectionToString(obj), false);
+    }
+}

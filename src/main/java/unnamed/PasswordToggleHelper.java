@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * End-icon delegate that toggles masking of the layout's EditText.
+ */
+public class PasswordToggleHelper extends EndIconDelegate {
+   public final TextInputLayout.f endIconListener = new TextInputLayout.f() {
+      public void a(TextInputLayout layout) {
+         EditText editText = layout.getEditText();
+         layout.setEndIconVisible(true);
+         layout.setEndIconCheckable(true);
+         PasswordToggleHelper helper = PasswordToggleHelper.this;
+         // The icon is checked when the text is shown, the inverse of the masked state.
+         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+         // Removing before adding keeps a single registration when the icon is attached
+         // repeatedly.
+         editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
+         editText.addTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
+      }
+   };
+   public final TextWatcher passwordWatcher = new TextWatcher() {
+      public void afterTextChanged(Editable editable) {
+      }
+
+      // Re-syncs the icon on every edit, since masking can change elsewhere.
+      public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+         PasswordToggleHelper helper = PasswordToggleHelper.this;
+         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+      }
+
+      public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+      }
+   };
+   public final TextInputLayout.g stateChangeListener = new TextInputLayout.g() {
+      public void a(TextInputLayout layout, int previousIcon) {
+         EditText editText = layout.getEditText();
+         // Mode 1 is the password toggle. When leaving it, the text is masked again and the
+         // watcher detached.
+         if (editText != null && previousIcon == 1) {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
+         }
+
+      }
+   };
+
+   public PasswordToggleHelper(TextInputLayout layout) {
+      super(layout);
+   }
+
+   public static boolean isPasswordVisible(PasswordToggleHelper helper) {
+      EditText editText = helper.textInputLayout.getEditText();
+      return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+   }
+
+   @Override
+   public void initialize() {
+      this.textInputLayout.setEndIconDrawable(DrawableResources.getDrawable(this.context, R.drawable.design_password_eye));
+      TextInputLayout layout = this.textInputLayout;
+      layout.setEndIconContentDescription(layout.getResources().getText(R.string.password_toggle_content_description));
+      this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
+         public void onClick(View view) {
+            EditText editText = PasswordToggleHelper.this.textInputLayout.getEditText();
+            if(editText == null) {
+               return;
+            }
+            // Keeps the cursor end so it can be restored after masking changes; -1 means no
+            // selection.
+            int selectionEnd = editText.getSelectionEnd();
+            if (isPasswordVisible(PasswordToggleHelper.this)) {
+               editText.setTransformationMethod(null);
+            } else {
+               editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+
+            if (selectionEnd >= 0)
+               editText.setSelection(selectionEnd);
+         }
+      });
+      this.textInputLayout.a(this.endIconListener);
+      TextInputLayout inputLayout = this.textInputLayout;
+      inputLayout.h0.add(this.stateChangeListener);
+      EditText editText = this.textInputLayout.getEditText();
+      boolean isPasswordInput;
+      // Exact raw values only: the password variations 16, 128, 144 and 224. A type that also
+      // carries a class flag does not match.
+      if (editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) {
+         isPasswordInput = true;
+      } else {
+         isPasswordInput = false;
+      }
+
+      if (isPasswordInput) {
+         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+      }
+
+   }
+}

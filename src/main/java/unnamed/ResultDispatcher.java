@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers the result of a task to its success or failure listeners.
+ */
+public class ResultDispatcher implements Runnable {
+  public final LottieTask result;
+
+  public ResultDispatcher(LottieTask result) {
+    this.result = result;
+  }
+
+  @Override
+  public void run() {
+    // Nothing is delivered until the task has a result.
+    if (result.result == null) {
+      return;
+    }
+    LottieResult localResult = result.result;
+    // A null value means failure, and the exception then goes to the failure listeners.
+    if (localResult.value != null) {
+      notifySuccessListeners(localResult.value);
+    } else {
+      notifyFailureListeners(localResult.exception);
+    }
+  }
+
+  private void notifySuccessListeners(Object value) {
+    LottieTask task = result;
+    synchronized (task) {
+      // Listeners are copied under the task lock, so a listener that adds or removes listeners
+      // during onResult does not break the loop.
+      ArrayList<?> listeners = new ArrayList<>(task.successListeners);
+      for (Object listener : listeners) {
+        ((ResultListener) listener).onResult(value);
+      }
+    }
+  }
+
+  private void notifyFailureListeners(Throwable t) {
+    synchronized (result) {
+      ArrayList<?> listeners = new ArrayList<>(result.failureListeners);
+      // A failure with no listeners is only logged.
+      if (listeners.isEmpty()) {
+        Logger.warning("Lottie encountered an error but no failure listener was added:", t);
+      } else {
+        for (Object listener : listeners) {
+          ((ResultListener) listener).onResult(t);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+/**
+ * Stores a snackbar and an animation type, and passes that type back to the snackbar when the
+ * animation ends.
+ */
+public class SnackbarAnimListener extends AnimatorListenerAdapter {
+    public final BaseTransientBottomBar snackbar;
+    public final int animationType;
+
+    public SnackbarAnimListener(BaseTransientBottomBar snackbar, int animationType) {
+        this.snackbar = snackbar;
+        this.animationType = animationType;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.snackbar.c(this.animationType);
+    }
+}

@@ -9,6 +9,13 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.util.Log;
 
+import com.android.volley.Network;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -48,64 +55,26 @@ public class AdConfigLoader {
 
         if (isConnected) {
             // request queue with a disk cache in the "volley" cache folder
-            gx network = new gx(new kx());
+            Network network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(activity.getCacheDir(), "volley");
-            yw newQueue = new yw(new ix(cacheDir), network);
+            RequestQueue newQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+            newQueue.start();
 
-            // stop any running dispatchers before starting new ones
-            nw oldCacheDispatcher = newQueue.i;
-            if (oldCacheDispatcher != null) {
-                oldCacheDispatcher.f = true;
-                oldCacheDispatcher.interrupt();
-            }
-            // Each non-null slot gets the same flag and interrupt as the cache dispatcher.
-            for (tw oldDispatcher : newQueue.h) {
-                if (oldDispatcher != null) {
-                    oldDispatcher.f = true;
-                    oldDispatcher.interrupt();
-                }
-            }
-            // The cache dispatcher starts before the slot dispatchers. The queue's number of
-            // dispatchers is fixed by the length of h.
-            newQueue.i = new nw(newQueue.c, newQueue.d, newQueue.e, newQueue.g);
-            newQueue.i.start();
-            for (int i = 0; i < newQueue.h.length; i++) {
-                tw dispatcher = new tw(newQueue.d, newQueue.f, newQueue.e, newQueue.g);
-                newQueue.h[i] = dispatcher;
-                dispatcher.start();
-            }
-
-            xw stringRequest = new mx(1, "https://adserver.example/203/getAds.php",
+            // The system property "adconfig.url" points the request at another config server.
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, System.getProperty("adconfig.url", "https://adserver.example/203/getAds.php"),
                     response -> saveAdConfig(activity, intent, response),
-                    new zw.a() {}) {
-                // Overrides f to supply the request parameters. The map holds only app_package;
-                // nothing else reaches the server from here.
+                    error -> {}) {
+                // Supplies the request parameters. The map holds only app_package; nothing else
+                // reaches the server from here.
                 @Override
-                public Map<String, String> f() {
+                public Map<String, String> getParams() {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("app_package", str);
                     return hashMap;
                 }
             };
 
-            // enqueue the request
-            stringRequest.i = newQueue;
-            // Adding to b happens under the b lock, so it must stay synchronized against other
-            // threads using the same queue.
-            synchronized (newQueue.b) {
-                newQueue.b.add(stringRequest);
-            }
-            // The sequence number comes from the queue's shared counter and is set before the
-            // request is handed to either queue below.
-            stringRequest.h = newQueue.a.incrementAndGet();
-            stringRequest.a("add-to-queue");
-            // Requests with j false go to d. All others go to c, the queue handed first to the
-            // cache dispatcher.
-            if (!stringRequest.j) {
-                newQueue.d.add(stringRequest);
-            } else {
-                newQueue.c.add(stringRequest);
-            }
+            newQueue.add(stringRequest);
         } else {
             // With no connection, no config is fetched. The launch runs after 2000 ms with
             // whatever values were saved by an earlier run.

@@ -17,7 +17,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         SplashAdLoader.AdLoadCallback holder = this.holder;
         // Dismissal hands the stored intent to the loader so it can carry on.
-        holder.loader.onAdFinished(holder.intent);
+        holder.loader.proceedToActivity(holder.intent);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         SplashAdLoader.AdLoadCallback holder = this.holder;
         // A show failure reloads the interstitial and passes the same intent along.
-        SplashAdLoader.loadAdmobInterstitial(holder.loader, holder.intent);
+        holder.loader.loadGoogleInterstitial(holder.intent);
     }
 
     @Override

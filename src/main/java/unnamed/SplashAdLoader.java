@@ -50,7 +50,7 @@ public class SplashAdLoader {
                     appOpenAd.show(activity);
                     // The full-screen callback is attached right after show(), and receives this
                     // load callback.
-                    appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
+                    appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(SplashAdLoader.this, intent));
                 }
             });
 
@@ -141,7 +141,7 @@ public class SplashAdLoader {
      * If this load fails, the AdX unit is tried next.
      */
     public final void loadGoogleInterstitial(final Intent intent) {
-        InterstitialAd.load(activity, activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_splash", ""), buildAdRequest(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_splash", ""), buildAdRequest(), new AdLoadCallback(this, intent) {
             @Override
             public void onAdLoaded(InterstitialAd mInterstitialAd) {
                 interstitialAd = mInterstitialAd;
@@ -196,5 +196,19 @@ public class SplashAdLoader {
         activity.startActivity(intent);
         activity.finish();
 
+    }
+
+    /**
+     * A load callback that keeps the loader and the next intent, so that the full-screen callbacks
+     * of the loaded ad can carry on.
+     */
+    public static class AdLoadCallback extends InterstitialAdLoadCallback {
+        public final SplashAdLoader loader;
+        public final Intent intent;
+
+        public AdLoadCallback(SplashAdLoader loader, Intent intent) {
+            this.loader = loader;
+            this.intent = intent;
+        }
     }
 }

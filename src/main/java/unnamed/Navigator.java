@@ -1,12 +1,24 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Leaves the splash screen for the next one, through the splash ad of the configured network.
+ * Moves between screens through the ads the config asks for: the splash ad when leaving the
+ * splash, and an "insides" interstitial on every ad_counter-th in-app step.
  */
 public class Navigator {
+    /** In-app steps taken since the app started. */
+    public static int stepCount;
 
     /**
      * Hands the next intent to a SplashAdLoader: the app-open ad when "open_ads_onoff" is "on",
@@ -29,5 +41,62 @@ public class Navigator {
                 loader.proceedToActivity(intent);
                 break;
         }
+    }
+
+    /**
+     * An in-app step: with showAd, "insides_ads" on and the step count at a multiple of
+     * "ad_counter", the AdMob "insides" interstitial is shown first. Then an intent that names an
+     * activity is started for the request code; one that names a fragment stays on the screen.
+     */
+    public static void launch(final Intent intent, final int requestCode, boolean showAd, final Activity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("appname_prefs", 0);
+        int every = prefs.getInt("ad_counter", 0);
+        stepCount++;
+        if (showAd && "on".equals(prefs.getString("insides_ads", "")) && every > 0 && stepCount % every == 0) {
+            InterstitialAd.load(activity, prefs.getString("admob_ineterstitial_insides", ""),
+                    new SplashAdLoader(activity).buildAdRequest(), new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            ad.show(activity);
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    start(intent, requestCode, activity);
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    start(intent, requestCode, activity);
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            start(intent, requestCode, activity);
+                        }
+                    });
+        } else {
+            start(intent, requestCode, activity);
+        }
+    }
+
+    private static void start(Intent intent, int requestCode, Activity activity) {
+        ComponentName component = intent.getComponent();
+        try {
+            if (component != null && !Activity.class.isAssignableFrom(Class.forName(component.getClassName()))) {
+                return;
+            }
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Keeps the bottom navigation layout clear of the system's navigation bar.
+     */
+    public static void setup(LinearLayout layout, Activity activity) {
+        WindowInsetsHelper.applyNavigationBarPadding(layout, activity);
     }
 }

@@ -2,19 +2,25 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import beauty.makeupcamera.photoeditor.R;
+import beauty.makeupcamera.photoeditor.ui.DoneFragment;
+import beauty.makeupcamera.photoeditor.ui.GalleryFragment;
 import beauty.makeupcamera.photoeditor.ui.SubActivity;
 
 /**
  * Base of the app's screens: swaps fragments in its container, opens a fragment in SubActivity,
- * and shows or hides the action bar's menu, back arrow and banner.
+ * and shows or hides the action bar's menu, back arrow and banner. The menu holds delete for the
+ * gallery's selection and home for the done screen; the up arrow is back.
  */
 public class BaseActivity extends AppCompatActivity {
     public boolean menuVisible;
@@ -47,9 +53,47 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** Showing the menu shows the action bar too. */
     public void setMenuVisible(boolean visible) {
-        menuVisible = visible;
-        invalidateOptionsMenu();
+        if (visible && getSupportActionBar() != null) {
+            getSupportActionBar().show();
+        }
+        if (menuVisible != visible) {
+            menuVisible = visible;
+            invalidateOptionsMenu();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        menu.findItem(R.id.action_delete).setVisible(menuVisible && shown instanceof GalleryFragment);
+        menu.findItem(R.id.action_home).setVisible(menuVisible && shown instanceof DoneFragment);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        } else if (item.getItemId() == R.id.action_delete && shown instanceof GalleryFragment) {
+            new AlertDialog.Builder(this).setTitle(R.string.do_you_want_to_delete)
+                    .setNegativeButton(R.string.cancel, null)
+                    .setPositiveButton(R.string.ok, ((GalleryFragment) shown).new DeleteClickListener())
+                    .show();
+        } else if (item.getItemId() == R.id.action_home && shown instanceof DoneFragment) {
+            ((DoneFragment) shown).returnToMain();
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 
     public void setBannerVisible(boolean visible) {

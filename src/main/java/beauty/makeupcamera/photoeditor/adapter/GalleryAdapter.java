@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import unnamed.PhotoManager;
 import unnamed.SavedItem;
 import unnamed.ResultCallback;
-import unnamed.ClickListener;
-import unnamed.ImageLoader;
+import butterknife.internal.DebouncingOnClickListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of saved items with multi-select. Selection state lives on each SavedItem and is mirrored
@@ -73,10 +73,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             holder.cont.setLayoutParams(holder.cont.getLayoutParams());
         }
         if (item.title != null) {
-            ImageLoader.with(context).load(item.title).into(holder.imageView);
+            Glide.with(context).load(item.title).into(holder.imageView);
         } else {
             // With no title, the item is loaded from its position field instead.
-            ImageLoader.with(context).load(item.position).into(holder.imageView);
+            Glide.with(context).load(item.position).into(holder.imageView);
         }
         holder.cont.setTag(item);
         // Reapplied on every bind because recycled holders keep the overlay state of their
@@ -102,9 +102,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             imageView = (ImageView) itemView.findViewById(R.id.imageView);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.viewAlpha);
-            cont.setOnClickListener(new ClickListener() {
+            cont.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClicked(View view) {
+                public void doClick(View view) {
                     // While a selection is active a tap toggles selection, otherwise it opens the item
                     if (selectedItems != null && selectedItems.size() > 0) {
                         if (selectable) {

@@ -23,10 +23,11 @@ import com.applovin.mediation.adapters.facebook.R;
 
 import unnamed.BaseActivity;
 import unnamed.ClickHelper;
-import unnamed.ImageLoader;
-import unnamed.PagerTouchHelper;
+import com.bumptech.glide.Glide;
+
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.HorizontalScrollViewOverScrollDecorAdapter;
 import unnamed.PhotoManager;
-import unnamed.ScrollTarget;
 import unnamed.WindowInsetsHelper;
 
 public class DoneFragment extends Fragment {
@@ -49,7 +50,7 @@ public class DoneFragment extends Fragment {
      * CLEAR_TOP returns to an existing MainActivity and finishes every activity stacked above it.
      */
     public void returnToMain() {
-        Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(67108864);
         startActivity(intent);
@@ -78,22 +79,22 @@ public class DoneFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().hideTitle();
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().setTitle(2131886486);
-        ((BaseActivity) getLifecycleActivity()).setBackEnabled(true);
-        ((BaseActivity) getLifecycleActivity()).setMenuVisible(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(2131886486);
+        ((BaseActivity) getActivity()).setBackEnabled(true);
+        ((BaseActivity) getActivity()).setMenuVisible(false);
         View inflate = layoutInflater.inflate(2131558494, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(2131362250), getActivity());
         // Priority 7 is Log.ASSERT, so these paths are logged at the highest level.
         Log.println(7, "url", this.imageUrl);
         Log.println(7, "urlold", this.oldImageUrl);
-        ImageLoader.with(getLifecycleActivity()).load(this.imageUrl).into(this.imageView);
+        Glide.with(getActivity()).load(this.imageUrl).into(this.imageView);
         // The old image is either a drawable resource id or a file path
         if (TextUtils.isDigitsOnly(this.oldImageUrl)) {
-            ImageLoader.with(getLifecycleActivity()).loadResource(Integer.parseInt(this.oldImageUrl)).into(this.imageViewOld);
+            Glide.with(getActivity()).load(Integer.parseInt(this.oldImageUrl)).into(this.imageViewOld);
         } else {
-            ImageLoader.with(getLifecycleActivity()).load(this.oldImageUrl).into(this.imageViewOld);
+            Glide.with(getActivity()).load(this.oldImageUrl).into(this.imageViewOld);
         }
         return inflate;
     }
@@ -116,7 +117,7 @@ public class DoneFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        new PagerTouchHelper(new ScrollTarget(this.bottomlayout));
+        new HorizontalOverScrollBounceEffectDecorator(new HorizontalScrollViewOverScrollDecorAdapter(this.bottomlayout));
         this.tvPath.setText(this.imageUrl);
         // The root view has to be focusable and focused to receive key events; otherwise the back
         // key never reaches the listener below.

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.applovin.mediation.adapters.facebook.R;
 
 import unnamed.ClickHelper;
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.OnClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DoneFragment_ViewBinding implements Unbinder {
     public View view2131362436;
@@ -25,13 +25,13 @@ public class DoneFragment_ViewBinding implements Unbinder {
      * OnClickAction, which is how they are told apart.
      */
     public DoneFragment_ViewBinding(final DoneFragment doneFragment, View view) {
-        doneFragment.imageView = ViewFinder.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        doneFragment.imageViewOld = ViewFinder.findRequiredViewAsType(view, 2131362144, "field 'imageViewOld'", ImageView.class);
-        doneFragment.tvPath = ViewFinder.findRequiredViewAsType(view, 2131362554, "field 'tvPath'", TextView.class);
-        doneFragment.bottomlayout = ViewFinder.findRequiredViewAsType(view, 2131361970, "field 'bottomlayout'", HorizontalScrollView.class);
-        View findRequiredView = ViewFinder.findRequiredView(view, 2131362436, "method 'onClick'");
+        doneFragment.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        doneFragment.imageViewOld = Utils.findRequiredViewAsType(view, 2131362144, "field 'imageViewOld'", ImageView.class);
+        doneFragment.tvPath = Utils.findRequiredViewAsType(view, 2131362554, "field 'tvPath'", TextView.class);
+        doneFragment.bottomlayout = Utils.findRequiredViewAsType(view, 2131361970, "field 'bottomlayout'", HorizontalScrollView.class);
+        View findRequiredView = Utils.findRequiredView(view, 2131362436, "method 'onClick'");
         this.view2131362436 = findRequiredView;
-        findRequiredView.setOnClickListener(new ClickListener() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // clickHelper is read on every click, not at bind time, so it must be set before
@@ -43,9 +43,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView2 = ViewFinder.findRequiredView(view, 2131362438, "method 'onClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, 2131362438, "method 'onClick'");
         this.view2131362438 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ClickListener() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
@@ -54,9 +54,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView3 = ViewFinder.findRequiredView(view, 2131362439, "method 'onClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, 2131362439, "method 'onClick'");
         this.view2131362439 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new ClickListener() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
@@ -65,9 +65,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView4 = ViewFinder.findRequiredView(view, 2131362437, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, 2131362437, "method 'onClick'");
         this.view2131362437 = findRequiredView4;
-        findRequiredView4.setOnClickListener(new ClickListener() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -28,15 +30,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import unnamed.BackStackTransaction;
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.FileManager;
-import unnamed.FragmentStackManager;
 import unnamed.ResultCallback;
 import unnamed.SavedItem;
 import unnamed.StorageLocator;
-import unnamed.TransactionBuilder;
 import unnamed.WindowInsetsHelper;
 
 public class GalleryFragment extends Fragment {
@@ -63,9 +62,9 @@ public class GalleryFragment extends Fragment {
             // The menu is shown only while at least one item is selected; a null selection set
             // counts as empty.
             if (GalleryFragment.this.adapter.selectedItems == null || GalleryFragment.this.adapter.selectedItems.size() == 0) {
-                ((MainActivity) GalleryFragment.this.getLifecycleActivity()).setMenuVisible(false);
+                ((MainActivity) GalleryFragment.this.getActivity()).setMenuVisible(false);
             } else {
-                ((MainActivity) GalleryFragment.this.getLifecycleActivity()).setMenuVisible(true);
+                ((MainActivity) GalleryFragment.this.getActivity()).setMenuVisible(true);
             }
         }
 
@@ -88,16 +87,16 @@ public class GalleryFragment extends Fragment {
             }
             bb.putInt("pos", pos);
             bb.putParcelableArrayList("list", GalleryFragment.this.photos);
-            BaseActivity activity = (BaseActivity) GalleryFragment.this.getLifecycleActivity();
+            BaseActivity activity = (BaseActivity) GalleryFragment.this.getActivity();
             String comp = PhotoViewFragment.class.getName();
             String returnTag = GalleryFragment.class.getName();
             // Any viewer already registered under this tag is removed first, so only one
             // PhotoViewFragment exists.
             Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(comp);
             if (oldFragment != null) {
-                FragmentStackManager fm = activity.getSupportFragmentManager();
+                FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
-                    TransactionBuilder trans = new BackStackTransaction(fm);
+                    FragmentTransaction trans = fm.beginTransaction();
                     trans.remove(oldFragment);
                     trans.commit();
                 } else {
@@ -105,10 +104,10 @@ public class GalleryFragment extends Fragment {
                 }
             }
             Fragment f = Fragment.instantiate(activity, comp, bb);
-            FragmentStackManager fm2 = activity.getSupportFragmentManager();
+            FragmentManager fm2 = activity.getSupportFragmentManager();
             if (fm2 != null) {
-                TransactionBuilder transaction = new BackStackTransaction(fm2);
-                transaction.setCustomAnimations(2130772032, 0, 0, 2130772033);
+                FragmentTransaction transaction = fm2.beginTransaction();
+                transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
                 transaction.replace(2131362038, f, comp);
                 // The back stack entry is named after this fragment, so popping returns to the
                 // gallery.
@@ -136,6 +135,11 @@ public class GalleryFragment extends Fragment {
         }
     }
 
+    /** Closes the photo viewer opened over the gallery. */
+    public void closePhotoView() {
+        getFragmentManager().popBackStack();
+    }
+
     /**
      * The first back press only clears the selection. The back stack is popped only when nothing
      * is selected.
@@ -152,15 +156,15 @@ public class GalleryFragment extends Fragment {
             this.selectionCallback.onSuccess(null);
             return;
         }
-        FragmentStackManager fragmentManager = getFragmentManager();
-        fragmentManager.popBackStackState(fragmentManager.new PopState(null, -1, 0), false);
+        FragmentManager fragmentManager = getFragmentManager();
+        fragmentManager.popBackStack();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(2131362250), getActivity());
         ((ImageView) inflate.findViewById(2131361977)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -191,11 +195,7 @@ public class GalleryFragment extends Fragment {
         // Three columns, vertical orientation.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
         // Switch the gap handling strategy to 2 and relayout if it changed
-        staggeredGridLayoutManager.d(null);
-        if (2 != staggeredGridLayoutManager.F) {
-            staggeredGridLayoutManager.F = 2;
-            staggeredGridLayoutManager.I0();
-        }
+        staggeredGridLayoutManager.setGapStrategy(2);
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         BitmapUtils.setOverScrollMode(this.recyclerView, 0);
         // The progress bar stays visible until UpdateViewsTask runs on the UI thread.
@@ -210,7 +210,7 @@ public class GalleryFragment extends Fragment {
             if (StorageLocator.instance == null) {
                 StorageLocator.instance = new StorageLocator();
             }
-            File[] files = new File(StorageLocator.instance.getStoragePath(GalleryFragment.this.getLifecycleActivity())).listFiles();
+            File[] files = new File(StorageLocator.instance.getStoragePath(GalleryFragment.this.getActivity())).listFiles();
             // The same list is cleared and reused rather than replaced. An adapter created earlier
             // holds this list, so it sees the new contents.
             if (GalleryFragment.this.photos == null) {
@@ -231,8 +231,8 @@ public class GalleryFragment extends Fragment {
             Collections.sort(GalleryFragment.this.photos, new DateComparator());
             // Results are posted to the UI only if the fragment is still attached. A detached
             // fragment skips the update.
-            if (GalleryFragment.this.getLifecycleActivity() != null) {
-                GalleryFragment.this.getLifecycleActivity().runOnUiThread(GalleryFragment.this.updateTask);
+            if (GalleryFragment.this.getActivity() != null) {
+                GalleryFragment.this.getActivity().runOnUiThread(GalleryFragment.this.updateTask);
             }
         }
     }
@@ -248,7 +248,7 @@ public class GalleryFragment extends Fragment {
                 // The adapter is created once and reused on later loads; after that, only a data
                 // change is signalled.
                 if (GalleryFragment.this.adapter == null) {
-                    GalleryFragment.this.adapter = new GalleryAdapter(GalleryFragment.this.getLifecycleActivity(), GalleryFragment.this.photos, GalleryFragment.this.selectionCallback, true);
+                    GalleryFragment.this.adapter = new GalleryAdapter(GalleryFragment.this.getActivity(), GalleryFragment.this.photos, GalleryFragment.this.selectionCallback, true);
                 }
                 if (GalleryFragment.this.recyclerView.getAdapter() == null) {
                     GalleryFragment.this.recyclerView.setAdapter(GalleryFragment.this.adapter);
@@ -274,7 +274,7 @@ public class GalleryFragment extends Fragment {
                 FileManager.getInstance().deleteFile(old.title);
                 GalleryFragment.this.photos.remove(old);
                 GalleryFragment.this.adapter.notifyDataSetChanged();
-                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getLifecycleActivity().getContentResolver(), new File(old.title));
+                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(old.title));
             }
             GalleryFragment.this.adapter.selectedItems.clear();
             GalleryFragment.this.selectionCallback.onSuccess(null);

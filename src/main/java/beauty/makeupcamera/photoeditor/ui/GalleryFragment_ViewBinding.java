@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.applovin.mediation.adapters.facebook.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GalleryFragment_ViewBinding implements Unbinder {
     /**
@@ -18,9 +18,9 @@ public class GalleryFragment_ViewBinding implements Unbinder {
      * the fragment keeps these references.
      */
     public GalleryFragment_ViewBinding(GalleryFragment galleryFragment, View view) {
-        galleryFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, 2131362359, "field 'recyclerView'", RecyclerView.class);
-        galleryFragment.txtEmpty = ViewFinder.findRequiredViewAsType(view, 2131362571, "field 'txtEmpty'", TextView.class);
-        galleryFragment.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
+        galleryFragment.recyclerView = Utils.findRequiredViewAsType(view, 2131362359, "field 'recyclerView'", RecyclerView.class);
+        galleryFragment.txtEmpty = Utils.findRequiredViewAsType(view, 2131362571, "field 'txtEmpty'", TextView.class);
+        galleryFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
@@ -24,10 +24,9 @@ import butterknife.OnClick;
 
 import com.karumi.dexter.R;
 
-import unnamed.AlertBuilder;
 import unnamed.BaseActivity;
 import unnamed.ClickGuard;
-import unnamed.ContextActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.HomePermissionClickListener;
 import unnamed.TipConfig;
 import unnamed.TipListener;
@@ -42,13 +41,13 @@ import unnamed.WindowInsetsHelper;
  */
 public class HomeFrag extends Fragment implements View.OnClickListener {
     public Activity activity;
-    @BindView
+    @BindView(2131361978)
     public View btnCamera;
-    @BindView
+    @BindView(2131361980)
     public View btnEdit;
-    @BindView
+    @BindView(2131361981)
     public View btnMyDocs;
-    @BindView
+    @BindView(2131362000)
     public View btnrate;
     public ClickGuard clickGuard;
 
@@ -58,25 +57,21 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
      * this app's system settings page, and Cancel only closes the dialog.
      */
     public static void showPermissionDialog(final HomeFrag homeFrag) {
-        AlertBuilder.Builder builder = new AlertBuilder.Builder(homeFrag.getLifecycleActivity());
-        final AlertController.AlertParams params = builder.params;
-        params.mTitle = "Need Permissions";
-        params.mMessage = "This app needs permission to use this feature. You can grant them in app settings.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(homeFrag.getActivity());
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 homeFrag.openAppSettings(dialogInterface, i);
             }
         };
-        AlertController.AlertParams params1 = builder.params;
-        params1.mPositiveButtonText = "GOTO SETTINGS";
-        params1.mPositiveButtonListener = listener;
+        builder.setPositiveButton("GOTO SETTINGS", listener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         };
-        params1.mNegativeButtonText = "Cancel";
-        params1.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton("Cancel", cancelListener);
         builder.create().show();
     }
 
@@ -89,7 +84,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Builds a "package:" URI from the activity's own package name, so settings opens this
         // app's details page.
-        intent.setData(Uri.fromParts("package", getLifecycleActivity().getPackageName(), null));
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
         startActivityForResult(intent, 101);
     }
 
@@ -103,7 +98,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             // Resolves the returned content URI to a file path through the "_data" column of the
             // first row.
             String[] strArr = {"_data"};
-            Cursor query = getLifecycleActivity().getContentResolver().query(data, strArr, null, null, null);
+            Cursor query = getActivity().getContentResolver().query(data, strArr, null, null, null);
             query.moveToFirst();
             String str2 = strArr[0];
             int columnIndex = query.getColumnIndex(str2);
@@ -119,7 +114,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             }
 
 
-            Toast.makeText(getLifecycleActivity(), "NULL", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "NULL", Toast.LENGTH_SHORT).show();
 
         }
 
@@ -144,25 +139,25 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().f();
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().p(R.string.app_name);
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().n(false);
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         View inflate = layoutInflater.inflate(2131558496, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        this.activity = getLifecycleActivity();
-        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(2131362250), getLifecycleActivity());
+        this.activity = getActivity();
+        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(2131362250), getActivity());
         // btnrate is looked up again here and wired to this fragment's onClick. This replaces
         // whatever the view binding put in the field.
         this.btnrate = inflate.findViewById(2131362000);
         this.btnrate.setOnClickListener(this);
         ((LinearLayout) inflate.findViewById(2131362246)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                HomeFrag.this.startActivity(new Intent(HomeFrag.this.getLifecycleActivity(), SettingActivity.class));
+                HomeFrag.this.startActivity(new Intent(HomeFrag.this.getActivity(), SettingActivity.class));
             }
         });
         // The guided tour runs once, until it has been dismissed to the end
-        if (!getLifecycleActivity().getSharedPreferences("FancyShowCaseView", 0).getString("FancyShowCaseView", "No defined").equals("Show")) {
-            ContextActivity activity2 = getLifecycleActivity();
+        if (!getActivity().getSharedPreferences("FancyShowCaseView", 0).getString("FancyShowCaseView", "No defined").equals("Show")) {
+            FragmentActivity activity2 = getActivity();
             // Every tour step builds a fresh config and style with these same defaults. It then
             // sets only the target view, the title, title size 20 and size unit 2.
             TipConfig config = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
@@ -180,7 +175,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             TipListener cameraTipListener = new TipListener() {
                 @Override
                 public void onDismiss(String str) {
-                    ContextActivity activity3 = HomeFrag.this.getLifecycleActivity();
+                    FragmentActivity activity3 = HomeFrag.this.getActivity();
                     TipConfig editConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false,
                             null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null,
                             null, -1, 15);
@@ -194,7 +189,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                     TipListener editTipListener = new TipListener() {
                         @Override
                         public void onDismiss(String str1) {
-                            ContextActivity activity4 = HomeFrag.this.getLifecycleActivity();
+                            FragmentActivity activity4 = HomeFrag.this.getActivity();
                             TipConfig rateConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
                                     false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null,
                                     null, null, null, null, null, -1, 15);
@@ -208,7 +203,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                             TipListener rateTipListener = new TipListener() {
                                 @Override
                                 public void onDismiss(String str2) {
-                                    ContextActivity activity5 = HomeFrag.this.getLifecycleActivity();
+                                    FragmentActivity activity5 = HomeFrag.this.getActivity();
                                     TipConfig docsConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                             false, false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
                                             null, null, null, null, null, null, null, -1, 15);
@@ -224,7 +219,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                                         public void onDismiss(String str3) {
                                             // Only dismissing the last step records "Show", which
                                             // is what suppresses the tour from then on.
-                                            Activity lifecycleActivity = HomeFrag.this.getLifecycleActivity();
+                                            Activity lifecycleActivity = HomeFrag.this.getActivity();
                                             SharedPreferences.Editor editor = lifecycleActivity
                                                     .getSharedPreferences("FancyShowCaseView", 0).edit();
                                             editor.putString("FancyShowCaseView", "Show");

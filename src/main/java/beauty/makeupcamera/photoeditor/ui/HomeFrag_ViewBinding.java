@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds each required home button and stores it on the fragment and in this binding. Each button's
@@ -18,28 +18,28 @@ public class HomeFrag_ViewBinding implements Unbinder {
     public View rateView;
 
     public HomeFrag_ViewBinding(final HomeFrag homeFrag, View view) {
-        View view1 = ViewFinder.findRequiredView(view, 2131361978, "field 'btnCamera' and method 'onClick'");
+        View view1 = Utils.findRequiredView(view, 2131361978, "field 'btnCamera' and method 'onClick'");
         homeFrag.btnCamera = view1;
         this.cameraView = view1;
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrag.onClick(view);
             }
         });
-        View view2 = ViewFinder.findRequiredView(view, 2131361980, "field 'btnEdit' and method 'onClick'");
+        View view2 = Utils.findRequiredView(view, 2131361980, "field 'btnEdit' and method 'onClick'");
         homeFrag.btnEdit = view2;
         this.editView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrag.onClick(view);
             }
         });
-        View view3 = ViewFinder.findRequiredView(view, 2131361981, "field 'btnMyDocs' and method 'onClick'");
+        View view3 = Utils.findRequiredView(view, 2131361981, "field 'btnMyDocs' and method 'onClick'");
         homeFrag.btnMyDocs = view3;
         this.myDocsView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrag.onClick(view);
@@ -47,7 +47,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
         });
         homeFrag.btnrate = view3;
         this.rateView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrag.onClick(view);
@@ -55,4 +55,11 @@ public class HomeFrag_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        this.cameraView.setOnClickListener(null);
+        this.editView.setOnClickListener(null);
+        this.myDocsView.setOnClickListener(null);
+        this.cameraView = this.editView = this.myDocsView = this.rateView = null;
+    }
 }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+import beauty.makeupcamera.photoeditor.R;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +22,6 @@ import com.martin.ads.omoshiroilib.ui.CameraPreviewActivity;
 import unnamed.BaseActivity;
 import unnamed.ExitDialog;
 import unnamed.FileManager;
-import unnamed.FragmentManager;
 import unnamed.PermissionHelper;
 import unnamed.PhotoManager;
 import unnamed.WindowInsetsHelper;
@@ -34,7 +36,7 @@ public class MainActivity extends BaseActivity {
     public FileManager fileHelper;
     public String pendingAction;
     public Uri pendingUri;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     /**
@@ -131,7 +133,7 @@ public class MainActivity extends BaseActivity {
             FragmentManager fragmentManager = makeupFrag.getFragmentManager();
             // Pops the back stack. If no home fragment is registered under its tag afterwards,
             // home is shown again.
-            fragmentManager.enqueueAction(fragmentManager.new PopBackStackState(null, -1, 0), false);
+            fragmentManager.popBackStack();
             HomeFrag homeFrag2 = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
             if (homeFrag2 == null) {
                 showFragment(HomeFrag.class.getName(), null, null);

@@ -21,14 +21,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
 import unnamed.FileManager;
-import unnamed.PagerAdapterWrapper;
-import unnamed.PagerDragCallback;
-import unnamed.PagerTouchHelper;
 import unnamed.PhotoManager;
 import unnamed.PhotoPagerAdapter;
 import unnamed.SavedItem;
@@ -43,10 +43,10 @@ public class PhotoViewFragment extends Fragment {
    public int startPosition;
    public ArrayList<SavedItem> photos;
    
-   @BindView public ViewPager mPager;
-   @BindView public View      toolbar;
-   @BindView public View      toolbarBottom;
-   @BindView public TextView  txtPhotoPos;
+   @BindView(R.id.imageViewPager) public ViewPager mPager;
+   @BindView(R.id.toolbar) public View      toolbar;
+   @BindView(R.id.toolbarBottom) public View      toolbarBottom;
+   @BindView(R.id.txt_PhotoPos) public TextView  txtPhotoPos;
    
    public PhotoPagerAdapter pagerAdapter;
    
@@ -69,10 +69,10 @@ public class PhotoViewFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       
-      ((BaseActivity) getLifecycleActivity()).getSupportActionBar().f();
+      ((BaseActivity) getActivity()).getSupportActionBar().hide();
       View rootView = inflater.inflate(2131558498, container, false);
       ButterKnife.bind(this, rootView);
-      hostActivity = getLifecycleActivity();
+      hostActivity = getActivity();
       
       return rootView;
    }
@@ -101,16 +101,16 @@ public class PhotoViewFragment extends Fragment {
       
       switch (view.getId()) {
          case 2131361977:
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
             break;
          case R.id.btn_Action_Share:
             // Relies on currentPosition matching the visible page, which the page listener keeps
             // up to date.
-            shareHelper.share(getLifecycleActivity(), photos.get(currentPosition).title, null);
+            shareHelper.share(getActivity(), photos.get(currentPosition).title, null);
             break;
          case R.id.btn_Action_Delete:
    
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getLifecycleActivity());
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
             builder1.setTitle(getString(2131886279));
             builder1.setMessage(getString(2131886515));
             
@@ -131,18 +131,18 @@ public class PhotoViewFragment extends Fragment {
    
       // The display metrics are read but not used further.
       DisplayMetrics dm = new DisplayMetrics();
-      ((AppCompatActivity)getLifecycleActivity()).getWindowManager().getDefaultDisplay().getMetrics(dm);
+      ((AppCompatActivity)getActivity()).getWindowManager().getDefaultDisplay().getMetrics(dm);
       
       // nextInt(3) returns 0 to 2, so randomTier is always between 1 and 3.
       randomTier = new Random().nextInt(3) + 1;
       // The adapter is built once per fragment instance and reused when the view is recreated.
       if (pagerAdapter == null) {
-         pagerAdapter = new PhotoPagerAdapter(getLifecycleActivity(), photos, new ToolbarToggleListener());
+         pagerAdapter = new PhotoPagerAdapter(getActivity(), photos, new ToolbarToggleListener());
          
       }
       
       mPager.setAdapter(pagerAdapter);
-      mPager.b(pageChangeListener);
+      mPager.addOnPageChangeListener(pageChangeListener);
       mPager.setOffscreenPageLimit(3);
       // Jumps to the start page without animating.
       mPager.setCurrentItem(startPosition, false);
@@ -152,8 +152,8 @@ public class PhotoViewFragment extends Fragment {
       currentPosition = startPosition;
    
       ViewPager      vpPhoto   = mPager;
-      PagerDragCallback callback    = new PagerDragCallback(vpPhoto);
-      new PagerTouchHelper(callback);
+      ViewPagerOverScrollDecorAdapter callback    = new ViewPagerOverScrollDecorAdapter(vpPhoto);
+      new HorizontalOverScrollBounceEffectDecorator(callback);
    }
    
    /**
@@ -183,16 +183,9 @@ public class PhotoViewFragment extends Fragment {
             // Removes by object, which drops the first element equal to item.
             photos.remove(item);
             
-            PagerAdapterWrapper adapter = mPager.getAdapter();
-            // The adapter's own observer is notified under the adapter lock, then the observable.
             // The media entry is removed only after the file is deleted.
-            synchronized (adapter) {
-               if (adapter.dataSetObserver != null) {
-                  adapter.dataSetObserver.onChanged();
-               }
-            }
-            adapter.dataSetObservable.notifyChanged();
-            manager.deleteFromMedia(getLifecycleActivity().getContentResolver(), new File(item.title));
+            mPager.getAdapter().notifyDataSetChanged();
+            manager.removeFromMediaStore(getActivity().getContentResolver(), new File(item.title));
          }else {
             Toast.makeText(getContext(), "Not View Any Pictures", Toast.LENGTH_SHORT).show();
          }
@@ -216,7 +209,7 @@ public class PhotoViewFragment extends Fragment {
    
    public class PageChangeListener implements ViewPager.OnPageChangeListener {
       
-      @Override public void d(int state) {
+      @Override public void onPageScrollStateChanged(int state) {
       }
       
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -225,7 +218,7 @@ public class PhotoViewFragment extends Fragment {
          updatePositionLabel(PhotoViewFragment.this);
       }
       
-      @Override public void e(int position) {
+      @Override public void onPageSelected(int position) {
          currentPosition = position;
          updatePositionLabel(PhotoViewFragment.this);
       }

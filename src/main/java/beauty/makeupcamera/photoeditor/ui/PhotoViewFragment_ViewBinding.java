@@ -9,8 +9,8 @@ import beauty.makeupcamera.photoeditor.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views. The back, share and delete buttons all call target.onClick, which
@@ -25,36 +25,44 @@ public class PhotoViewFragment_ViewBinding implements Unbinder {
 
   public PhotoViewFragment_ViewBinding(final PhotoViewFragment target, View source) {
     View view;
-    target.mPager = ViewFinder.findTypedView(source, R.id.imageViewPager, "field 'mPager'", ViewPager.class);
-    target.toolbar = ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbarBottom = ViewFinder.findView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
-    target.txtPhotoPos = ViewFinder.findTypedView(source, R.id.txt_PhotoPos, "field 'txtPhotoPos'", TextView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.imageViewPager, "field 'mPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbarBottom = Utils.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
+    target.txtPhotoPos = Utils.findRequiredViewAsType(source, R.id.txt_PhotoPos, "field 'txtPhotoPos'", TextView.class);
     // This raw id must match the first case in PhotoViewFragment.onClick, or back presses are not
     // handled.
-    view = ViewFinder.findView(source, 2131361977, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131361977, "method 'onClick'");
     // The button views are kept on the binding once their listeners are set.
     backButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_Action_Share, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_Action_Share, "method 'onClick'");
     shareButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_Action_Delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_Action_Delete, "method 'onClick'");
     deleteButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    backButton.setOnClickListener(null);
+    shareButton.setOnClickListener(null);
+    deleteButton.setOnClickListener(null);
+    backButton = shareButton = deleteButton = null;
   }
 }

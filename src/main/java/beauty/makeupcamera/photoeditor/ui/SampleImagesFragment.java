@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.adapter.GalleryAdapter;
 
 import butterknife.BindView;
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import unnamed.BaseActivity;
+import unnamed.BitmapUtils;
 import unnamed.ResultCallback;
 import unnamed.SavedItem;
 
@@ -26,9 +28,9 @@ import unnamed.SavedItem;
  */
 public class SampleImagesFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.empty_txt)
     public TextView txtEmpty;
     public ArrayList<SavedItem> images;
     public GalleryAdapter adapter;
@@ -37,20 +39,25 @@ public class SampleImagesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Starts empty each time the fragment is created.
+        // Filled anew with the sample photos each time the fragment is created.
         this.images = new ArrayList<SavedItem>();
+        for (int id : BitmapUtils.loadArray(getResources(), R.array.sample_images)) {
+            SavedItem item = new SavedItem(0, 0L, null, 0, 0);
+            item.position = id;
+            this.images.add(item);
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558495, container, false);
         ButterKnife.bind(this, rootView);
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().r();
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().n(true);
-        ((MainActivity) getLifecycleActivity()).getSupportActionBar().p(2131886386);
-        ((MainActivity) getLifecycleActivity()).setMenuVisible(false);
+        ((MainActivity) getActivity()).getSupportActionBar().show();
+        ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(2131886386);
+        ((MainActivity) getActivity()).setMenuVisible(false);
 
-        ((MainActivity) getLifecycleActivity()).setBannerVisible(false);
+        ((MainActivity) getActivity()).setBannerVisible(false);
 
 
         return rootView;
@@ -60,7 +67,7 @@ public class SampleImagesFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A null or empty list shows the empty text and hides the list.
         if (images != null && images.size() > 0) {
             txtEmpty.setVisibility(View.GONE);
@@ -68,7 +75,7 @@ public class SampleImagesFragment extends Fragment {
             // Built once and reused. If the list already has an adapter, it is only told to
             // refresh.
             if (adapter == null) {
-                adapter = new GalleryAdapter(getLifecycleActivity(), images, clickListener, false);
+                adapter = new GalleryAdapter(getActivity(), images, clickListener, false);
             }
             if (recyclerView.getAdapter() == null) {
                 recyclerView.setAdapter(adapter);
@@ -98,7 +105,7 @@ public class SampleImagesFragment extends Fragment {
             Bundle extras = new Bundle();
             // The position is passed as a string, so position 3 becomes "3".
             extras.putString("SELECTED_IMAGES", String.valueOf(item.position));
-            ((BaseActivity) getLifecycleActivity()).showFragment(MakeupFrag.class.getName(), HomeFrag.class.getName(), extras);
+            ((BaseActivity) getActivity()).showFragment(MakeupFrag.class.getName(), HomeFrag.class.getName(), extras);
         }
     }
 }

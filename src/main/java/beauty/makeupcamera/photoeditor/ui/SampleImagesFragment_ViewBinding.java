@@ -9,7 +9,7 @@ import beauty.makeupcamera.photoeditor.R;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SampleImagesFragment_ViewBinding implements Unbinder {
   /**
@@ -17,7 +17,12 @@ public class SampleImagesFragment_ViewBinding implements Unbinder {
    * bindings.
    */
   public SampleImagesFragment_ViewBinding(SampleImagesFragment target, View source) {
-    target.recyclerView = ViewFinder.findTypedView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.txtEmpty = ViewFinder.findTypedView(source, R.id.empty_txt, "field 'txtEmpty'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.txtEmpty = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'txtEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Only fields are bound here; there are no listeners to release
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import unnamed.AdManager;
+import unnamed.AdConfigLoader;
 import unnamed.BaseActivity;
 
 /**
@@ -24,11 +24,11 @@ public class SplashActivity extends BaseActivity {
         // Any other value, including the default "No defined" when unset, leads to StartActivity.
         if (valueStatus.equals("Show")) {
 
-            AdManager.initAds(this, getPackageName(), new Intent(this, MainActivity.class));
+            AdConfigLoader.initAds(this, getPackageName(), new Intent(this, MainActivity.class));
 
         } else {
 
-            AdManager.initAds(this, getPackageName(), new Intent(this, StartActivity.class));
+            AdConfigLoader.initAds(this, getPackageName(), new Intent(this, StartActivity.class));
         }
 
     }

@@ -6,6 +6,8 @@ import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
 
+import beauty.makeupcamera.photoeditor.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -18,7 +20,7 @@ import unnamed.FileManager;
  */
 public class SubActivity extends BaseActivity {
 
-    @BindView public Toolbar toolbar;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
     public String action;
 
     @Override
@@ -31,7 +33,7 @@ public class SubActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         FileManager.getInstance();
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.applovin.mediation.adapters.facebook.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubActivity_ViewBinding implements Unbinder {
   public SubActivity target;
@@ -19,6 +19,12 @@ public class SubActivity_ViewBinding implements Unbinder {
   public SubActivity_ViewBinding(SubActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findTypedView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.toolbar = null;
+    target = null;
   }
 }

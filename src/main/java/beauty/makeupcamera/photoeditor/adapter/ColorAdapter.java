@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import beauty.makeupcamera.photoeditor.R;
 
 import butterknife.BindView;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.bumptech.glide.Glide;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import unnamed.ClickHandler;
 import unnamed.ColorItem;
-import unnamed.ClickListener;
-import unnamed.ImageLoader;
 
 /**
  * Shows one thumbnail per ColorItem and keeps a single selected index; the selected cell gets a
@@ -54,9 +54,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
         }
         // A resId of 0 shows the remove icon instead of a color image.
         if (colors[position].resId == 0) {
-            ImageLoader.with(context).load(R.drawable.remove).into(h.ivColor);
+            Glide.with(context).load(R.drawable.remove).into(h.ivColor);
         } else {
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(colors[position].resId)
                     .into(h.ivColor);
         }
@@ -82,9 +82,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
             super(itemView);
             frame = itemView.findViewById(R.id.frame);
             ivColor = itemView.findViewById(R.id.ivStyle);
-            frame.setOnClickListener(new ClickListener() {
+            frame.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void onViewClicked(View view) {
+                public void doClick(View view) {
                     int position = (Integer) view.getTag(R.id.STYLE_POSITION);
                     // Ignore taps while loading or on the already selected color
                     if (loadingView.getVisibility() != View.VISIBLE && position != selectedPosition) {
@@ -94,7 +94,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
                         // Rebinds every row so the old selection loses its border and the new one
                         // gains it.
                         notifyDataSetChanged();
-                        listener.onSelect(view.getTag());
+                        listener.handle(view.getTag());
                     }
                 }
             });

@@ -133,7 +133,7 @@ public class MakeupFrag extends Fragment {
     @BindView(R.id.sb_eye_brow)
     public BubbleSeekBar sbEyeBrow;
 
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progressBar)
     public AVLoadingIndicatorView progressBar;
 
     @BindView(R.id.beauty_auto)
@@ -213,11 +213,11 @@ public class MakeupFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) getLifecycleActivity()).getSupportActionBar().f();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
 
         View view = inflater.inflate(R.layout.cn_fragment_makeup, container, false);
         ButterKnife.bind(this, view);
-        activity = getLifecycleActivity();
+        activity = getActivity();
 
         return view;
     }
@@ -339,13 +339,13 @@ public class MakeupFrag extends Fragment {
         // Editing works on a mutable copy. sourceBitmap stays unedited for the compare view and
         // for the output size in saveImage.
         Bitmap bitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
-        faces = Feature.a(getLifecycleActivity(), bitmap, imagePath);
+        faces = Feature.detectFace(getActivity(), bitmap, imagePath);
 
         // With no entries in faces the screen cannot be set up. A toast is shown and a back press
         // is posted to run after this method returns. The early return leaves the adapters,
         // sliders and tabs unset.
         if (faces.length <= 0) {
-            Toast.makeText(getLifecycleActivity(), R.string.msg_prc_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.msg_prc_error, Toast.LENGTH_LONG).show();
             ivInstafilter.post(new BackPressRunnable());
             return;
         }
@@ -354,12 +354,12 @@ public class MakeupFrag extends Fragment {
         // existing state, adapters and selections are reused, and the defaults below are applied
         // only the first time.
         if (makeupState == null) {
-            makeupState = new MakeupState(getLifecycleActivity(), bitmap, faces);
+            makeupState = new MakeupState(getActivity(), bitmap, faces);
         }
 
         ivInstafilter.setImage(makeupState.previewBitmap);
 
-        rvFilters.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false));
+        rvFilters.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         if (filterAdapter == null) {
             // filterTypes is cached statically and shared by all instances, and its order is the
             // order of the filter list.
@@ -369,52 +369,52 @@ public class MakeupFrag extends Fragment {
                         FilterType.IFToasterFilter, FilterType.IFBrannanFilter, FilterType.IFInkwellFilter, FilterType.IFWaldenFilter, FilterType.IFHefeFilter,
                         FilterType.IFValenciaFilter, FilterType.IFNashvilleFilter, FilterType.IF1977Filter, FilterType.IFLordKelvinFilter};
             }
-            filterAdapter = new FilterAdapter(getLifecycleActivity(), progressBar, BitmapUtils.filterTypes, new FilterListener());
+            filterAdapter = new FilterAdapter(getActivity(), progressBar, BitmapUtils.filterTypes, new FilterListener());
         }
         rvFilters.setAdapter(filterAdapter);
 
-        rvLipstick.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvLipstick.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (lipstickAdapter == null) {
             // Each item list must hold at least two entries. Index 1 is the initial selection,
             // matching the 1 handed to the adapter.
             makeupState.lipstickId = sharedConfig.getLipstickItems()[1].value;
-            lipstickAdapter = new ColorAdapter(getLifecycleActivity(), progressBar, 1, sharedConfig.getLipstickItems(), new LipstickListener());
+            lipstickAdapter = new ColorAdapter(getActivity(), progressBar, 1, sharedConfig.getLipstickItems(), new LipstickListener());
         }
         rvLipstick.setAdapter(lipstickAdapter);
 
-        rvBlush.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvBlush.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (blushAdapter == null) {
             // The blush mode is set together with the first default blush.
             makeupState.mode = Makeup.a.DISK;
             makeupState.blushId = sharedConfig.getBlushItems()[1].value;
-            blushAdapter = new ColorAdapter(getLifecycleActivity(), progressBar, 1, sharedConfig.getBlushItems(), new BlushListener());
+            blushAdapter = new ColorAdapter(getActivity(), progressBar, 1, sharedConfig.getBlushItems(), new BlushListener());
         }
         rvBlush.setAdapter(blushAdapter);
 
-        rvEyeBrow.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvEyeBrow.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (eyeBrowAdapter == null) {
             makeupState.browId = sharedConfig.getEyeBrowItems()[1].value;
             makeupState.browColor = Color.BLACK;
-            eyeBrowAdapter = new ColorAdapter(getLifecycleActivity(), progressBar, 1, sharedConfig.getEyeBrowItems(), new EyeBrowListener());
+            eyeBrowAdapter = new ColorAdapter(getActivity(), progressBar, 1, sharedConfig.getEyeBrowItems(), new EyeBrowListener());
         }
         rvEyeBrow.setAdapter(eyeBrowAdapter);
 
-        rvEyeLash.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvEyeLash.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (eyeLashAdapter == null) {
             makeupState.lashId = sharedConfig.getEyeLashItems()[1].value;
             makeupState.lashColor = Color.BLACK;
-            eyeLashAdapter = new ColorAdapter(getLifecycleActivity(), progressBar, 1, sharedConfig.getEyeLashItems(), new EyeLashListener());
+            eyeLashAdapter = new ColorAdapter(getActivity(), progressBar, 1, sharedConfig.getEyeLashItems(), new EyeLashListener());
         }
         rvEyeLash.setAdapter(eyeLashAdapter);
 
-        rvIris.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvIris.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         if (irisAdapter == null) {
             makeupState.irisId = sharedConfig.getIrisItems()[1].value;
-            irisAdapter = new ColorAdapter(getLifecycleActivity(), progressBar, 1, sharedConfig.getIrisItems(), new IrisListener());
+            irisAdapter = new ColorAdapter(getActivity(), progressBar, 1, sharedConfig.getIrisItems(), new IrisListener());
         }
         rvIris.setAdapter(irisAdapter);
 
-        rvEyeShadow.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.HORIZONTAL, false));
+        rvEyeShadow.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rvEyeShadow.setAdapter(null);
 
         BitmapUtils.setOverScrollMode(rvFilters, View.OVER_SCROLL_IF_CONTENT_SCROLLS);
@@ -447,66 +447,64 @@ public class MakeupFrag extends Fragment {
 
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            @SuppressLint("InflateParams") View tab = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.cn_custom_tab, null);
+            @SuppressLint("InflateParams") View tab = LayoutInflater.from(getActivity()).inflate(R.layout.cn_custom_tab, null);
             ImageView imageView = tab.findViewById(R.id.tabImage);
             TextView textView = tab.findViewById(R.id.tabText);
 
 
             if (i == 0) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_beauty));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
                 textView.setText(getString(R.string.tab_makeup_auto));
             } else if (i == 1) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_filter));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
                 textView.setText(getString(R.string.tab_makeup_filters));
             } else if (i == 2) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_lipstick));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
                 textView.setText(getString(R.string.tab_makeup_lipstick));
             } else if (i == 3) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_blush));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
                 textView.setText(getString(R.string.tab_makeup_blush));
             } else if (i == 4) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_iris));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
                 textView.setText(getString(R.string.tab_makeup_iris));
             } else if (i == 5) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyebrow));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
                 textView.setText(getString(R.string.tab_makeup_eye_brows));
             } else if (i == 6) {
-                imageView.setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyelash));
+                imageView.setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
                 textView.setText(getString(R.string.tab_makeup_eye_lashes));
             }
 
-            tabLayout.g(i).e = tab;
-            tabLayout.g(i).c();
+            tabLayout.getTabAt(i).setCustomView(tab);
+            tabLayout.getTabAt(i).select();
         }
 
-        TabLayout.d tabListener = new TabLayout.d() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position indexes Section.values(), so tab order in the layout must
                 // follow the enum order: auto beauty, filters, lipstick, blush, iris, brows,
                 // lashes, then eye shadow.
-                openSection(Section.values()[tab.d]);
-                setTabIcon(true, tab.d, tab);
+                openSection(Section.values()[tab.getPosition()]);
+                setTabIcon(true, tab.getPosition(), tab);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
-                setTabIcon(false, tab.d, tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                setTabIcon(false, tab.getPosition(), tab);
             }
         };
-        if (!tabLayout.F.contains(tabListener)) {
-            tabLayout.F.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             if (i == 0) {
-                setTabIcon(true, i, tabLayout.g(i));
+                setTabIcon(true, i, tabLayout.getTabAt(i));
             } else {
-                setTabIcon(false, i, tabLayout.g(i));
+                setTabIcon(false, i, tabLayout.getTabAt(i));
             }
             // Assumes the first child of tabLayout holds one view per tab, each with a TextView as
             // its second child. The font from CalligraphyConfig's path is applied to that text.
@@ -528,11 +526,11 @@ public class MakeupFrag extends Fragment {
     public final void updateBeautyButton() {
         int color;
         if (makeupState.autoBeauty) {
-            color = ResourceHelper.getColor(getLifecycleActivity(), R.color.cn_color_prime);
-            autoDrawable = ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_beauty_auto_active);
+            color = ResourceHelper.getColor(getActivity(), R.color.cn_color_prime);
+            autoDrawable = ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty_auto_active);
         } else {
-            color = ResourceHelper.getColor(getLifecycleActivity(), R.color.cn_white);
-            autoDrawable = ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_beauty_auto);
+            color = ResourceHelper.getColor(getActivity(), R.color.cn_white);
+            autoDrawable = ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty_auto);
         }
         ((ImageView) beautyAuto.getChildAt(0)).setImageDrawable(autoDrawable);
         ((TextView) beautyAuto.getChildAt(1)).setTextColor(color);
@@ -547,7 +545,7 @@ public class MakeupFrag extends Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_back: {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             }
             case R.id.btn_done: {
@@ -665,9 +663,9 @@ public class MakeupFrag extends Fragment {
     public void goToDone() {
         loadingDialog.dismiss();
         if (resultPath != null) {
-            ((BaseActivity) getLifecycleActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(resultPath, imagePath));
+            ((BaseActivity) getActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(resultPath, imagePath));
         } else {
-            ((BaseActivity) getLifecycleActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(imagePath, imagePath));
+            ((BaseActivity) getActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(imagePath, imagePath));
         }
     }
 
@@ -776,6 +774,10 @@ public class MakeupFrag extends Fragment {
     }
 
     public class FilterListener implements FilterAdapter.Listener {
+        @Override
+        public void onFilterSelected(FilterType filterType) {
+            ivInstafilter.setFilter(filterType.matrix());
+        }
     }
 
     public class CompareTouchListener implements View.OnTouchListener {
@@ -820,7 +822,7 @@ public class MakeupFrag extends Fragment {
                     super.onPostExecute(destPath);
                     // The task can finish after the fragment is detached; in that case nothing on
                     // screen is touched.
-                    if (getLifecycleActivity() != null) {
+                    if (getActivity() != null) {
                         progressBar.setVisibility(View.GONE);
                         sbSmooth.setEnabled(true);
                         sbLipstick.setEnabled(true);
@@ -842,7 +844,7 @@ public class MakeupFrag extends Fragment {
                             if (isNetConnected) {
                                 // This dialog cannot be cancelled by the user and is dismissed
                                 // only in goToDone, so every ad outcome has to lead there.
-                                loadingDialog = new Dialog(getLifecycleActivity(), R.style.dialog_style);
+                                loadingDialog = new Dialog(getActivity(), R.style.dialog_style);
                                 loadingDialog.setContentView(R.layout.ad_progress);
 
                                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -852,7 +854,7 @@ public class MakeupFrag extends Fragment {
                                 // Stored before the ad is requested, because goToDone reads it
                                 // only after the ad callbacks.
                                 resultPath = destPath;
-                                switch (AdCounter.getAdNetwork(getLifecycleActivity())) {
+                                switch (AdCounter.getAdNetwork(getActivity())) {
                                     case "google":
                                         loadAdmobInterstitial(MakeupFrag.this);
                                         break;
@@ -861,7 +863,7 @@ public class MakeupFrag extends Fragment {
                                         break;
                                 }
                             } else {
-                                ((BaseActivity) getLifecycleActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(destPath, imagePath));
+                                ((BaseActivity) getActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(destPath, imagePath));
                             }
                         }
                     }
@@ -896,9 +898,9 @@ public class MakeupFrag extends Fragment {
             System.out.println("complete: " + System.currentTimeMillis());
             // With isBack the image is still rendered but not written, and null is returned.
             if (!isBack) {
-                destPath = imageHelper.saveBitmap(bitmap, FileManager.getInstance().createFileName(getLifecycleActivity()).toString());
+                destPath = imageHelper.saveBitmap(bitmap, FileManager.getInstance().createFileName(getActivity()).toString());
                 // Let the media scanner pick up the saved file
-                Context context = getLifecycleActivity();
+                Context context = getActivity();
                 Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 scanIntent.setData(Uri.fromFile(new File(destPath)));
                 context.sendBroadcast(scanIntent);
@@ -964,39 +966,39 @@ public class MakeupFrag extends Fragment {
         }
     }
 
-    public final void setTabIcon(boolean isActive, int tabPosition, TabLayout.g tabLayout) {
+    public final void setTabIcon(boolean isActive, int tabPosition, TabLayout.Tab tabLayout) {
         if (isActive) {
             if (tabPosition == 0) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_beauty));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
             } else if (tabPosition == 1) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_filter));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
             } else if (tabPosition == 2) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_lipstick));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
             } else if (tabPosition == 3) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_blush));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
             } else if (tabPosition == 4) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_iris));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
             } else if (tabPosition == 5) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyebrow));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
             } else if (tabPosition == 6) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyelash));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
             }
 
         } else {
             if (tabPosition == 0) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_beauty));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
             } else if (tabPosition == 1) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_filter));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
             } else if (tabPosition == 2) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_lipstick));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
             } else if (tabPosition == 3) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_blush));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
             } else if (tabPosition == 4) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_iris));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
             } else if (tabPosition == 5) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyebrow));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
             } else if (tabPosition == 6) {
-                ((ImageView) tabLayout.e.findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getLifecycleActivity(), R.drawable.ic_eyelash));
+                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
             }
         }
     }
@@ -1064,43 +1066,43 @@ public class MakeupFrag extends Fragment {
     public class BackPressRunnable implements Runnable {
         @Override
         public void run() {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
     public final void openSection(Section section) {
 
-        Intent fs_intent = new Intent(getLifecycleActivity(), MakeupFrag.class);
+        Intent fs_intent = new Intent(getActivity(), MakeupFrag.class);
         switch (section) {
             case BEAUTYFI:
                 showSliderFor(sbSmooth, section);
                 break;
             case FILTERS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvFilters, section);
                 break;
             case BLUSHES:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvBlush, section);
                 break;
             case BROWS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvEyeBrow, section);
                 break;
             case EYElASH:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvEyeLash, section);
                 break;
             case EYE_SHADOW:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvEyeShadow, section);
                 break;
             case IRIS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvIris, section);
                 break;
             case LIPSTICK:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getLifecycleActivity());
+                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
                 showSliderFor(rvLipstick, section);
                 break;
         }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
@@ -99,7 +100,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
     public void handleBack() {
         runGarbageCollection();
         System.gc();
-        getFragmentManager().X(null, 1);
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         this.callback.onClose();
     }
 
@@ -109,7 +110,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         if (id == R.id.btn_cropping) {
             runGarbageCollection();
             System.gc();
-            getFragmentManager().X(null, 1);
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             this.callback.onClose();
             return;
         }
@@ -158,7 +159,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                         sourceBitmap = this.cropImageView.getCroppedBitmap();
                         if (sourceBitmap != null) {
                             try {
-                                getLifecycleActivity().runOnUiThread(new ShowViewRunnable(this));
+                                getActivity().runOnUiThread(new ShowViewRunnable(this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -189,7 +190,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         Handler handler;
         CropMode cropMode = CropMode.FREE;
         super.onViewCreated(view, bundle);
-        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        ((EditActivity) getActivity()).backPressListener = this;
         this.rootLayout = (RelativeLayout) view.findViewById(R.id.layoutParentCrop);
         this.cropImageView = (CropImageView) view.findViewById(R.id.cropImage);
         this.cropImageView.M.get();
@@ -238,7 +239,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                     // the host activity finishing.
                     bitmapQ = (Bitmap) cropFragment.getArguments().getParcelable("URI");
                     try {
-                        cropFragment.getLifecycleActivity().runOnUiThread(new ShowViewRunnable(cropFragment));
+                        cropFragment.getActivity().runOnUiThread(new ShowViewRunnable(cropFragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -250,7 +251,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                         byte[] bytes = stream.toByteArray();
 
                         try {
-                            cropFragment.getLifecycleActivity().runOnUiThread(new HideViewRunnable(cropFragment));
+                            cropFragment.getActivity().runOnUiThread(new HideViewRunnable(cropFragment));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -261,12 +262,12 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                         if (bitmapQ != null) {
                             cropFragment.cropImageView.setImageBitmap(bitmapQ);
                         } else {
-                            Toast.makeText(cropFragment.getLifecycleActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
-                            cropFragment.getLifecycleActivity().finish();
+                            Toast.makeText(cropFragment.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
+                            cropFragment.getActivity().finish();
                         }
                     } else {
-                        Toast.makeText(cropFragment.getLifecycleActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
-                        cropFragment.getLifecycleActivity().finish();
+                        Toast.makeText(cropFragment.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
+                        cropFragment.getActivity().finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -381,7 +382,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
             }
             // A failed save is only logged; the trimmed bitmap is returned either way.
             try {
-                BitmapUtils.saveBitmap(CropFragment.this.getLifecycleActivity(), bitmap);
+                BitmapUtils.saveBitmap(CropFragment.this.getActivity(), bitmap);
                 return bitmap;
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -397,9 +398,9 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         public void onPostExecute(Bitmap bitmap) {
             try {
                 Log.d("TAG", "width: " + bitmap.getWidth() + "height: " + bitmap.getHeight());
-                CropFragment.this.listener.onBitmapReady(bitmap, Boolean.FALSE, Boolean.FALSE);
+                CropFragment.this.listener.onEditorResult(bitmap, Boolean.FALSE, Boolean.FALSE);
                 // The fragment is popped only after the listener has the bitmap.
-                CropFragment.this.getFragmentManager().X(null, 1);
+                CropFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CropFragment.this.setPanelsClickable(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -407,7 +408,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
             try {
                 CropFragment cropFragment = CropFragment.this;
                 try {
-                    cropFragment.getLifecycleActivity().runOnUiThread(new HideViewRunnable(cropFragment));
+                    cropFragment.getActivity().runOnUiThread(new HideViewRunnable(cropFragment));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

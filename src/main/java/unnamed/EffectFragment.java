@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,17 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
  * Applies adjustment filters and lookup effects to a bitmap passed in the arguments under the key
@@ -63,7 +74,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
      * Runs a filter off the UI thread and shows the result. The callback must be an
      * ImageViewTarget, because onPostExecute casts it.
      */
-    public static class BitmapFilterTask extends AsyncTask<FilterRenderer, Void, Bitmap> {
+    public static class BitmapFilterTask extends AsyncTask<GPUImage, Void, Bitmap> {
         public final FilterResultCallback callback;
         public final Bitmap bitmap;
 
@@ -73,14 +84,14 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         }
 
         @Override
-        public Bitmap doInBackground(FilterRenderer... filters) {
+        public Bitmap doInBackground(GPUImage... filters) {
             // Without an input bitmap it filters the renderer's own current bitmap and yields null
             // on failure. With an input bitmap a failure returns the unfiltered input, so the
             // preview still shows an image.
             if (this.bitmap == null) {
                 try {
-                    FilterRenderer filter = filters[0];
-                    return filter.applyFilter(filter.currentBitmap);
+                    GPUImage filter = filters[0];
+                    return filter.getBitmapWithFilterApplied();
                 } catch (Exception e) {
                     return null;
                 } catch (OutOfMemoryError e) {
@@ -88,7 +99,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 }
             } else {
                 try {
-                    return filters[0].applyFilter(this.bitmap);
+                    return filters[0].getBitmapWithFilterApplied(this.bitmap);
                 } catch (Exception e2) {
                     return this.bitmap;
                 } catch (OutOfMemoryError e3) {
@@ -139,7 +150,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     public void handleBack() {
         releaseMemory();
         System.gc();
-        getFragmentManager().X((String) null, 1);
+        getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         this.closeListener.onClose();
     }
 
@@ -199,15 +210,15 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             case R.id.cancelIcon:
                 releaseMemory();
                 System.gc();
-                getFragmentManager().X((String) null, 1);
+                getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.closeListener.onClose();
                 return;
             case R.id.saveIcon:
                 try {
                     this.previewImage.invalidate();
                     try {
-                        this.eventListener.onBitmapEdited(((BitmapDrawable) this.previewImage.getDrawable()).getBitmap(), false, false);
-                        getFragmentManager().X((String) null, 1);
+                        this.eventListener.onEditorResult(((BitmapDrawable) this.previewImage.getDrawable()).getBitmap(), false, false);
+                        getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         releaseMemory();
                         return;
                     } catch (Exception e) {
@@ -229,7 +240,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        ((EditActivity) getActivity()).backPressListener = this;
         this.loadingAnimation = view.findViewById(R.id.loading);
         this.effectIcon = view.findViewById(R.id.effectIcon);
         this.compareImage = view.findViewById(R.id.compareButton);
@@ -245,15 +256,15 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         this.previewImage.setOnTouchListener(new ScaleRotateTouchListener());
         this.gpuImageView = view.findViewById(R.id.gpuimage);
         this.thumbList = view.findViewById(R.id.thumb_list);
-        getLifecycleActivity();
-        this.thumbList.setLayoutManager(new LinearLayoutManager(0, false));
+        getActivity();
+        this.thumbList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         this.saveButton = view.findViewById(R.id.saveIcon);
         this.saveButton.setOnClickListener(this);
         this.cancelButton = view.findViewById(R.id.cancelIcon);
         this.cancelButton.setOnClickListener(this);
         try {
             // On IOException effectAssets stays null and no thumbnail list is set up.
-            this.effectAssets = getLifecycleActivity().getAssets().list("effects");
+            this.effectAssets = getActivity().getAssets().list("effects");
         } catch (IOException e3) {
             e3.printStackTrace();
         }
@@ -267,7 +278,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 }
             }
             this.effectAssets = (String[]) list.toArray(new String[list.size()]);
-            this.thumbList.getViewTreeObserver().addOnGlobalLayoutListener(new ThumbListLayoutListener(this));
+            this.thumbList.getViewTreeObserver().addOnGlobalLayoutListener(new ThumbLayoutListener(this));
         }
         this.touchArea = view.findViewById(R.id.touchArea);
         this.touchArea.setOnTouchListener(new TouchAreaListener(this));
@@ -278,7 +289,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 try {
                     Bitmap image = EffectFragment.this.getArguments().getParcelable("URI");
                     try {
-                        EffectFragment.this.getLifecycleActivity().runOnUiThread(new ImageLoadStartRunnable(EffectFragment.this));
+                        EffectFragment.this.getActivity().runOnUiThread(new ImageLoadStartRunnable(EffectFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -293,19 +304,19 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                             EffectFragment.this.compareImage.setImageBitmap(finalBmp);
                             EffectFragment.this.sourceBitmap = finalBmp;
                             try {
-                                EffectFragment.this.getLifecycleActivity().runOnUiThread(new ImageLoadEndRunnable(EffectFragment.this));
+                                EffectFragment.this.getActivity().runOnUiThread(new ImageLoadEndRunnable(EffectFragment.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             // A missing or undecodable image shows a short toast (0 is
                             // LENGTH_SHORT) and closes the activity.
-                            Toast.makeText(EffectFragment.this.getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
-                            EffectFragment.this.getLifecycleActivity().finish();
+                            Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            EffectFragment.this.getActivity().finish();
                         }
                     } else {
-                        Toast.makeText(EffectFragment.this.getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
-                        EffectFragment.this.getLifecycleActivity().finish();
+                        Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        EffectFragment.this.getActivity().finish();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -320,8 +331,8 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
      */
     public final void applyGpuFilterPreview() {
         try {
-            FilterRenderer filter = this.gpuImageView.getGPUImage();
-            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(new FilterRenderer[]{filter});
+            GPUImage filter = this.gpuImageView.getGPUImage();
+            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(new GPUImage[]{filter});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,20 +345,20 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     public static void applyFilters(EffectFragment effectFragment) {
         try {
             Boolean bool = false;
-            FilterGroup filter = new FilterGroup();
+            GPUImageFilterGroup filter = new GPUImageFilterGroup();
             if (effectFragment.warmthLevel != 6) {
                 bool = true;
                 // Example: level 8 gives 2 - 1.2 = 0.8. Higher levels lower the value.
                 float warmth = 2.0f - (1.0f + (((float) (effectFragment.warmthLevel - 6)) * 0.1f));
-                WarmthFilter filterWarmth = new WarmthFilter();
-                filterWarmth.setWarmth(warmth);
+                GPUImageRGBFilter filterWarmth = new GPUImageRGBFilter();
+                filterWarmth.setBlue(warmth);
                 filter.addFilter(filterWarmth);
             }
             if (effectFragment.brightnessLevel != 0) {
                 bool = true;
                 // Brightness is offset from 1: level 3 passes 1.3.
                 float brightness = ((float) effectFragment.brightnessLevel) * 0.1f;
-                BrightnessFilter filterBrightness = new BrightnessFilter();
+                GPUImageBrightnessFilter filterBrightness = new GPUImageBrightnessFilter();
                 filterBrightness.setBrightness(1.0f + brightness);
                 filter.addFilter(filterBrightness);
             }
@@ -355,7 +366,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 bool = true;
                 // Contrast is not offset: level 5 passes 0.5.
                 float contrast = ((float) effectFragment.contrastLevel) * 0.1f;
-                ContrastFilter filterContrast = new ContrastFilter();
+                GPUImageContrastFilter filterContrast = new GPUImageContrastFilter();
                 filterContrast.setContrast(contrast);
                 filter.addFilter(filterContrast);
             }
@@ -365,7 +376,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 // Example: highlight level 5 gives 1 - 0.4 = 0.6; shadow level 5 gives 0.4.
                 float highlights = 1.0f - (((float) effectFragment.highlightLevel) * 0.08f);
                 float shadows = ((float) effectFragment.shadowLevel) * 0.08f;
-                ShadowHighlightFilter filterShadowHighlight = new ShadowHighlightFilter();
+                GPUImageHighlightShadowFilter filterShadowHighlight = new GPUImageHighlightShadowFilter();
                 filterShadowHighlight.setHighlights(highlights);
                 filterShadowHighlight.setShadows(shadows);
                 filter.addFilter(filterShadowHighlight);
@@ -377,7 +388,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 // 6200.
                 int factor = effectFragment.temperatureLevel < 6 ? 200 : 400;
                 float temp = (float) (5000 + (((effectFragment.temperatureLevel - 6) * factor)));
-                TemperatureFilter filterTemperature = new TemperatureFilter();
+                GPUImageWhiteBalanceFilter filterTemperature = new GPUImageWhiteBalanceFilter();
                 filterTemperature.setTemperature(temp);
                 filter.addFilter(filterTemperature);
             }
@@ -387,20 +398,20 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 // Example: "thumb_effect_00003.jpg" becomes "effect_00003.png", loaded at 512x512.
                 // Any name containing the default id skips this lookup.
                 String lut = effectFragment.effectName.replace("thumb_", "").replace("jpg", "png");
-                BitmapInputFilter lutFilter = new LookupFilter();
-                lutFilter.setBitmap(BitmapUtils.loadAssetBitmap(effectFragment.getLifecycleActivity(), new int[]{512, 512}, lut));
+                GPUImageTwoInputFilter lutFilter = new GPUImageLookupFilter();
+                lutFilter.setBitmap(BitmapUtils.loadAssetBitmap(effectFragment.getActivity(), new int[]{512, 512}, lut));
                 filter.addFilter(lutFilter);
             }
             if (bool) {
                 effectFragment.gpuImageView.setFilter(filter);
-                effectFragment.gpuImageView.a();
+                effectFragment.gpuImageView.requestRender();
                 effectFragment.applyGpuFilterPreview();
                 return;
             }
             // All settings are neutral: a plain filter replaces any earlier group so old effects
             // are cleared.
-            effectFragment.gpuImageView.setFilter(new DefaultFilter());
-            effectFragment.gpuImageView.a();
+            effectFragment.gpuImageView.setFilter(new GPUImageFilter());
+            effectFragment.gpuImageView.requestRender();
             effectFragment.applyGpuFilterPreview();
         } catch (Exception e) {
         }
@@ -413,7 +424,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         try {
             effectFragment.intensitySeekBar.setProgress(i);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) effectFragment.valueLabel.getLayoutParams();
-            params.setMargins(((i - 6) * 0) + 0, DimenUtils.dpToPx(effectFragment.getLifecycleActivity(), 5.0f), 0, 0);
+            params.setMargins(((i - 6) * 0) + 0, DimenUtils.dpToPx(effectFragment.getActivity(), 5.0f), 0, 0);
             effectFragment.valueLabel.setLayoutParams(params);
         } catch (Exception e) {
         }

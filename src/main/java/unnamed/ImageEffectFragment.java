@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
@@ -25,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.io.ByteArrayOutputStream;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -183,7 +185,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        ((EditActivity) getActivity()).backPressListener = this;
         this.view = (LottieAnimationView) view.findViewById(2131362349);
         this.widgetBtn = (ImageView) view.findViewById(2131362191);
         this.backdropImage = (ImageView) view.findViewById(2131362192);
@@ -255,7 +257,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                     Bitmap bitmap = (Bitmap) getArguments().getParcelable("URI");
                     try {
                         // This is already the main thread, so runOnUiThread runs the task at once.
-                        getLifecycleActivity().runOnUiThread(new LoadStartRunnable(ImageEffectFragment.this));
+                        getActivity().runOnUiThread(new LoadStartRunnable(ImageEffectFragment.this));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -275,20 +277,20 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                             // succeeds.
                             bitmapSave = scaledBitmap;
                             try {
-                                getLifecycleActivity().runOnUiThread(new LoadFinishedRunnable(ImageEffectFragment.this));
+                                getActivity().runOnUiThread(new LoadFinishedRunnable(ImageEffectFragment.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
                             // 0 is Toast.LENGTH_SHORT. A null result means decoding ran out of
                             // memory, so the host activity finishes.
-                            Toast.makeText(getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
-                            getLifecycleActivity().finish();
+                            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            getActivity().finish();
                         }
                     } else {
                         // A missing bitmap closes the host activity the same way.
-                        Toast.makeText(getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
-                        getLifecycleActivity().finish();
+                        Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        getActivity().finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -304,20 +306,20 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         try {
             this.seekBarView.setProgress(progress);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.widget_name.getLayoutParams();
-            layoutParams.setMargins(((progress - 6) * 0) + 0, DimenUtils.dpToPx(getLifecycleActivity(), 5.0f), 0, 0);
+            layoutParams.setMargins(((progress - 6) * 0) + 0, DimenUtils.dpToPx(getActivity(), 5.0f), 0, 0);
             this.widget_name.setLayoutParams(layoutParams);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void back() {
+    public void handleBack() {
         // Back press runs the same steps as the cancel button: request a collection, call X on the
         // fragment manager, then close the editor.
         collectGarbage();
         System.gc();
-        getFragmentManager().X(null, 1);
-        this.navigator.closeEditor();
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        this.navigator.onClose();
     }
 
     @Override
@@ -344,11 +346,11 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
      */
     public final void applyFilterAsync() {
         try {
-            getLifecycleActivity().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ImageEffectFragment.this.bitmapSave != null) {
-                        GpuImageProcessor gpuImage = ImageEffectFragment.this.gpuImageView.getGPUImage();
+                        GPUImage gpuImage = ImageEffectFragment.this.gpuImageView.getGPUImage();
                         new FilterTask(new ImageViewTarget(ImageEffectFragment.this, ImageEffectFragment.this.imagePreview),
                                 ImageEffectFragment.this.bitmapSave).execute(gpuImage);
                     }
@@ -367,7 +369,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
      * Filters a bitmap in the background and delivers the result, or the fallback, to the target
      * on the main thread.
      */
-    public static class FilterTask extends AsyncTask<GpuImageProcessor, Void, Bitmap> {
+    public static class FilterTask extends AsyncTask<GPUImage, Void, Bitmap> {
         public final EffectTarget target;
         public final Bitmap originalBitmap;
 
@@ -377,7 +379,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         }
 
         @Override
-        public Bitmap doInBackground(GpuImageProcessor... params) {
+        public Bitmap doInBackground(GPUImage... params) {
             Bitmap bitmap = this.originalBitmap;
             // With no processor array the original is returned unchanged. Only params[0] is read,
             // so an empty array throws.
@@ -386,11 +388,11 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 if (source == null) {
                     // Without an original, the processor's current bitmap is filtered, and
                     // failures here are not caught.
-                    GpuImageProcessor gpuImageProcessor = params[0];
-                    bitmap = gpuImageProcessor.getFilteredBitmap(gpuImageProcessor.currentBitmap);
+                    GPUImage gpuImageProcessor = params[0];
+                    bitmap = gpuImageProcessor.getBitmapWithFilterApplied();
                 } else {
                     try {
-                        bitmap = params[0].getFilteredBitmap(source);
+                        bitmap = params[0].getBitmapWithFilterApplied(source);
                     } catch (Exception e) {
                         // A failed filter falls back to the unfiltered original.
                         bitmap = this.originalBitmap;
@@ -427,15 +429,15 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                     // is not a BitmapDrawable throws and is caught below.
                     final Bitmap bitmap = ((BitmapDrawable) this.imagePreview.getDrawable()).getBitmap();
                     // onClick runs on the main thread, so this callback fires before X is called.
-                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (bitmap != null) {
-                                ImageEffectFragment.this.editListener.onBitmapEdited(bitmap, false, false);
+                                ImageEffectFragment.this.editListener.onEditorResult(bitmap, false, false);
                             }
                         }
                     });
-                    getFragmentManager().X(null, 1);
+                    getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     collectGarbage();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -527,8 +529,8 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             // Cancel leaves without calling onBitmapEdited, so no edit reaches the host.
             collectGarbage();
             System.gc();
-            getFragmentManager().X(null, 1);
-            this.navigator.closeEditor();
+            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            this.navigator.onClose();
         }
     }
 

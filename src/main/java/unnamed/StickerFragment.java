@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class StickerFragment extends Fragment implements View.OnClickListener, EditActivity.BackPressListener {
-    public StickerAdapter stickerAdapter;
+    public AdListAdapter stickerAdapter;
     public boolean busy;
     public ImageView cancelButton;
     public ImageView applyButton;
@@ -54,7 +55,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         try {
             fragment.currentBitmap = bitmap;
             try {
-                fragment.getLifecycleActivity().runOnUiThread(new ShowBitmapRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new ShowBitmapRunnable(fragment));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -62,7 +63,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
             // resultBitmap refers to the same bitmap object as currentBitmap, not a copy.
             fragment.resultBitmap = fragment.currentBitmap;
             try {
-                fragment.getLifecycleActivity().runOnUiThread(new UiUpdateRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new UiUpdateRunnable(fragment));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -79,7 +80,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        ((EditActivity) getActivity()).backPressListener = this;
         loadingAnimation = (LottieAnimationView) view.findViewById(2131362349);
         leftIcon = (ImageView) view.findViewById(2131362191);
         rightIcon = (ImageView) view.findViewById(2131362192);
@@ -88,15 +89,15 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         canvasContainer.setOnClickListener(this);
         previewImage = (ImageView) view.findViewById(2131362190);
         stickerList = (RecyclerView) view.findViewById(2131362398);
-        getLifecycleActivity();
-        stickerList.setLayoutManager(new LinearLayoutManager(0, false));
+        getActivity();
+        stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         applyButton = (ImageView) view.findViewById(2131362183);
         applyButton.setOnClickListener(this);
         cancelButton = (ImageView) view.findViewById(2131362165);
         cancelButton.setOnClickListener(this);
         // On IOException stickerAssets stays null and the list setup below is skipped.
         try {
-            stickerAssets = getLifecycleActivity().getAssets().list("stickers");
+            stickerAssets = getActivity().getAssets().list("stickers");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,7 +111,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
             stickerAssets = (String[]) arrayList.toArray(new String[arrayList.size()]);
             stickerList.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
         }
-        ((EditActivity) getLifecycleActivity()).touchInterceptors.add(new ActivityResultListener(this));
+        ((EditActivity) getActivity()).touchInterceptors.add(new ActivityResultListener(this));
         screenSize = new Point();
         // ImageLoadRunnable runs 10 ms later on the looper of the calling thread.
         new Handler().postDelayed(new ImageLoadRunnable(this), 10L);
@@ -121,8 +122,8 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         System.gc();
         // Pops this entry from the back stack before telling the host to close. The cancel button
         // does the same.
-        getFragmentManager().X(null, 1);
-        fragmentCallback.close();
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentCallback.onClose();
     }
 
     /**
@@ -172,15 +173,15 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                     Bitmap drawingCache = canvasContainer.getDrawingCache();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
                             // Sends the captured bitmap at its own width and height, then leaves
                             // through the back stack.
                             Bitmap bitmap = drawingCache;
                             if (bitmap != null) {
-                                resultListener.onEdited(BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth(), drawingCache.getHeight()), Boolean.FALSE, Boolean.FALSE);
-                                StickerFragment.this.getFragmentManager().X(null, 1);
+                                resultListener.onEditorResult(BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth(), drawingCache.getHeight(), true), Boolean.FALSE, Boolean.FALSE);
+                                StickerFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             }
                         }
                     });
@@ -195,8 +196,8 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
             // Cancel sends no result to the listener.
             case 2131362165:
                 System.gc();
-                getFragmentManager().X(null, 1);
-                fragmentCallback.close();
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentCallback.onClose();
                 return;
             default:
                 return;

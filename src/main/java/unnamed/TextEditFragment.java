@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,9 +87,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             throw null;
         }
         try {
-            View currentFocus = textEditFragment.getLifecycleActivity().getCurrentFocus();
+            View currentFocus = textEditFragment.getActivity().getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) textEditFragment.getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) textEditFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,13 +112,13 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         collectGarbage();
         System.gc();
         // This exit path matches the cancel button in onClick; keep the two in step.
-        getFragmentManager().X(null, 1);
-        this.backHandler.close();
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        this.backHandler.onClose();
     }
 
     public final void addSticker(Bitmap bitmap) {
         try {
-            StickerView stickerView = new StickerView(getLifecycleActivity(), true);
+            StickerView stickerView = new StickerView(getActivity(), true);
             // The sticker is sized to baseBitmap, so setBaseImage must have run first, or the
             // exception is caught and logged and no sticker is added.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.baseBitmap.getWidth(), this.baseBitmap.getHeight());
@@ -156,7 +157,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
 
     public final void loadFonts() {
         try {
-            this.fontFiles = getLifecycleActivity().getAssets().list("fonts");
+            this.fontFiles = getActivity().getAssets().list("fonts");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -170,7 +171,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                     break;
                 }
                 // Prefix each asset name with its folder so it can be loaded directly
-                StringBuilder of = StringHelper.of("fonts/");
+                StringBuilder of = new StringBuilder("fonts/");
                 of.append(this.fontFiles[i]);
                 // The names are rewritten in place, for example "Roboto-Light.ttf" becomes
                 // "fonts/Roboto-Light.ttf". The array is listed fresh on each call, so the prefix
@@ -178,9 +179,13 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 strArr[i] = of.toString();
                 i++;
             }
-            FontAdapter fontAdapter = new FontAdapter(this.fontFiles, getLifecycleActivity());
+            FontAdapter fontAdapter = new FontAdapter(this.fontFiles, getActivity());
             this.fontList.setAdapter(fontAdapter);
             fontAdapter.fontSelectListener = new FontAdapter.FontSelectListener() {
+                @Override
+                public void onFontSelected(String font) {
+                    applyStyle(TextEditFragment.this, "", font, "");
+                }
             };
         }
     }
@@ -204,7 +209,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 this.textColor = str;
             }
             if (!str2.equals("")) {
-                this.previewText.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), str2));
+                this.previewText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), str2));
                 this.fontPath = str2;
             }
         } catch (Exception e) {
@@ -216,7 +221,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         try {
             this.currentBitmap = bitmap;
             try {
-                getLifecycleActivity().runOnUiThread(new ShowLoadingTask(this));
+                getActivity().runOnUiThread(new ShowLoadingTask(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -225,7 +230,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             // from baseBitmap.
             this.baseBitmap = this.currentBitmap;
             try {
-                getLifecycleActivity().runOnUiThread(new ImageResizeRunnable(this));
+                getActivity().runOnUiThread(new ImageResizeRunnable(this));
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -253,14 +258,14 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     }
 
     public void tintIcons() {
-        this.topLeftIcon.setColorFilter(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.topRightIcon.setColorFilter(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.circleToggle.setColorFilter(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.alignToggle.setColorFilter(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.toolLabelOne.setTextColor(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.toolLabelTwo.setTextColor(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.toolLabelThree.setTextColor(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
-        this.toolLabelFour.setTextColor(getLifecycleActivity().getResources().getColor(R.color.adapter_icon));
+        this.topLeftIcon.setColorFilter(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.topRightIcon.setColorFilter(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.circleToggle.setColorFilter(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.alignToggle.setColorFilter(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.toolLabelOne.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.toolLabelTwo.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.toolLabelThree.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
+        this.toolLabelFour.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
     }
 
     public final void setToolsVisible(boolean z) {
@@ -300,8 +305,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             case R.id.btn_cancel:
                 collectGarbage();
                 System.gc();
-                getFragmentManager().X(null, 1);
-                this.backHandler.close();
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                this.backHandler.onClose();
                 return;
             case R.id.font_button:
                 setToolsVisible(false);
@@ -318,9 +323,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
                 this.fontList.setVisibility(0);
                 // 0 is LinearLayoutManager.HORIZONTAL, so the font list scrolls sideways.
-                this.fontList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), 0, false));
+                this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
                 loadFonts();
-                ((InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
                 setCanvasClickable(false);
                 return;
             case R.id.done_button:
@@ -335,14 +340,14 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                     final Bitmap drawingCache = this.canvasLayout.getDrawingCache();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    getLifecycleActivity().runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (drawingCache != null) {
                                 // The result is a resized copy of the cache at the same width and
                                 // height, and both flags are passed as false.
-                                TextEditFragment.this.eventListener.onEdited(BitmapUtils.resize(drawingCache, drawingCache.getWidth(), drawingCache.getHeight()), false, false);
-                                TextEditFragment.this.getFragmentManager().X(null, 1);
+                                TextEditFragment.this.eventListener.onEditorResult(BitmapUtils.scaleBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), true), false, false);
+                                TextEditFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             }
                         }
                     });
@@ -365,7 +370,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((EditActivity) getLifecycleActivity()).backPressListener = this;
+        ((EditActivity) getActivity()).backPressListener = this;
         this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loadingAnimation);
         this.canvasLayout = (RelativeLayout) view.findViewById(R.id.touch_layer);
         this.canvasLayout.setOnClickListener(this);
@@ -375,7 +380,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.cancelButton = (ImageView) view.findViewById(R.id.btn_cancel);
         this.cancelButton.setOnClickListener(this);
         this.toolPanel = (RelativeLayout) view.findViewById(R.id.bottom_bar_layout);
-        EditActivity editActivity = (EditActivity) getLifecycleActivity();
+        EditActivity editActivity = (EditActivity) getActivity();
         TouchStateListener touchStateListener = new TouchStateListener(this);
         // The listener is added to the activity's list and never removed in this class.
         editActivity.touchInterceptors.add(touchStateListener);
@@ -392,7 +397,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.fontList = (RecyclerView) view.findViewById(R.id.fonts_recycler_view);
         this.previewText = (AutofitTextView) view.findViewById(R.id.preview_text);
         this.inputField = (EditText) view.findViewById(R.id.input_text);
-        this.inputField.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/Roboto-Light.ttf"));
+        this.inputField.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf"));
         this.inputField.addTextChangedListener(new TextSyncWatcher(this));
         ((LinearLayout) view.findViewById(R.id.color_tab)).setOnClickListener(new ColorTabListener(this));
         ((LinearLayout) view.findViewById(R.id.shadow_tab)).setOnClickListener(new ShadowTabListener(this));
@@ -415,16 +420,16 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
         applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
         this.fontList.setVisibility(0);
-        this.fontList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), 0, false));
+        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         loadFonts();
-        ((InputMethodManager) getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
         setCanvasClickable(false);
         // The ARG_URI argument carries a Bitmap parcelable, not a URI.
         Bitmap bitmap = null;
         try {
             bitmap = (Bitmap) getArguments().getParcelable(ARG_URI);
             try {
-                getLifecycleActivity().runOnUiThread(new InitEditorTask(this));
+                getActivity().runOnUiThread(new InitEditorTask(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -435,8 +440,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             }
             // A missing bitmap closes the whole activity, not just this fragment. Toast length 0
             // is LENGTH_SHORT.
-            Toast.makeText(getLifecycleActivity(), "Couldn't handle this image, It has large size!", 0).show();
-            getLifecycleActivity().finish();
+            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+            getActivity().finish();
         } catch (Exception e2) {
             try {
                 e2.printStackTrace();

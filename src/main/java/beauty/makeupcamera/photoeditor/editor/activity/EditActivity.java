@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import beauty.makeupcamera.photoeditor.editor.R;
 import beauty.makeupcamera.photoeditor.editor.utils.streak.ImageViewTouch;
@@ -48,9 +50,6 @@ import unnamed.EffectFragment;
 import unnamed.Navigator;
 import unnamed.StickerFragment;
 import unnamed.TextEditFragment;
-import unnamed.eb;
-import unnamed.ga;
-import unnamed.wa;
 
 public class EditActivity extends AppCompatActivity implements View.OnClickListener, EditorListener, CloseListener {
     public boolean busy = false;
@@ -447,17 +446,17 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     public void attachFragment(Fragment fragment) {
         try {
-            wa fragmentManager = getSupportFragmentManager();
-            eb transaction = new ga(fragmentManager);
-            transaction.i(R.id.bottom_container, fragment, null);
-            transaction.c(null);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.bottom_container, fragment, null);
+            transaction.addToBackStack(null);
             Bundle bundle = new Bundle();
             // The bitmap goes in as a Parcelable under the key "URI". The arguments are set before
             // the transaction is committed.
             bundle.putParcelable("URI", currentBitmap);
             fragment.setArguments(bundle);
-            transaction.c(null);
-            transaction.d();
+            transaction.addToBackStack(null);
+            transaction.commit();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -480,7 +479,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
      * intact.
      */
     public final Bitmap redoBitmap() {
-        if (historyIndex + 1 <= bitmapHistory.size()) {
+        if (historyIndex + 1 < bitmapHistory.size()) {
             historyIndex++;
         } else {
             historyIndex = bitmapHistory.size() - 1;
@@ -511,7 +510,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // When the lookup on bottom_container returns non-null, a set backPressListener
                 // takes the press. Otherwise the default back handling runs and busy is cleared,
                 // so another tool can open.
-                if (getSupportFragmentManager().H(R.id.bottom_container) != null) {
+                if (getSupportFragmentManager().findFragmentById(R.id.bottom_container) != null) {
                     if (backPressListener != null) {
                         backPressListener.handleBack();
                     } else {

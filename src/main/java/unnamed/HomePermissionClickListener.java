@@ -35,8 +35,8 @@ public class HomePermissionClickListener implements Runnable {
         } else if (id == R.id.btnMyDocs) {
             activity.handleAction("ACTION_GALLERY_CREATIONS");
         } else if (id == R.id.btnrate && PermissionHelper.getInstance().checkPermissions(homeFrag)) {
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             homeFrag.startActivityForResult(intent, HomeFrag.pickRequestCode());
         }
     }

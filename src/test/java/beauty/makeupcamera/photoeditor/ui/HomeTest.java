@@ -15,6 +15,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -196,16 +199,22 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSharedPictureOpensInTheMakeupScreen() throws Exception {
         File picture = File.createTempFile("shared", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Bitmap face = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(230, 190, 160));
+        face.setPixel(200, 200, Color.BLACK);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            face.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
         start(true, true, send);
         String copy = shown().getArguments().getString("SELECTED_IMAGES");
         assertTrue(shown() instanceof MakeupFrag);
         assertTrue(copy.endsWith(".jpg"));
-        assertEquals(3, new File(copy).length());
+        assertEquals(picture.length(), new File(copy).length());
         start(true, true, new Intent(Intent.ACTION_EDIT, Uri.fromFile(picture)));
         assertTrue(shown() instanceof MakeupFrag);
         start(true, true, new Intent(Intent.ACTION_SEND));

@@ -1,0 +1,264 @@
+package beauty.makeupcamera.photoeditor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import beauty.makeupcamera.photoeditor.R;
+import beauty.makeupcamera.photoeditor.adapter.ColorAdapter;
+
+import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BaseActivity;
+import unnamed.BitmapUtils;
+import unnamed.FilterType;
+import unnamed.SkinSmoothTask;
+
+/**
+ * Drives MakeupFrag as MainActivity opens it (showFragment with "SELECTED_IMAGES"), hosted here in
+ * a plain BaseActivity with a toolbar and the fragment container.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MakeupFragTest {
+    private BaseActivity activity;
+    private MakeupFrag fragment;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        Toolbar toolbar = new Toolbar(activity);
+        root.addView(toolbar);
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.container);
+        root.addView(container);
+        activity.setContentView(root);
+        activity.setSupportActionBar(toolbar);
+    }
+
+    /** Opens a 600x400 photo, with a face unless it is of one colour, and waits for its preview. */
+    private void open(boolean face) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 170, 150));
+        if (face) {
+            Paint paint = new Paint();
+            paint.setColor(Color.rgb(220, 180, 160));
+            new Canvas(bitmap).drawOval(150, 60, 450, 360, paint);
+        }
+        File file = new File(activity.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        Bundle args = new Bundle();
+        args.putString("SELECTED_IMAGES", file.getPath());
+        activity.showFragment(MakeupFrag.class.getName(), "home", args);
+        idle();
+        fragment = (MakeupFrag) activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName());
+        if (face) {
+            settle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean done(AsyncTask<?, ?, ?> task) {
+        return task == null || task.getStatus() == AsyncTask.Status.FINISHED;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void settle() throws InterruptedException {
+        await(() -> done(fragment.smoothTask) && done(fragment.renderTask) && done(fragment.saveTask));
+    }
+
+    /** Taps the list's cell for the position, as ColorAdapter binds it. */
+    private void tap(RecyclerView list, int position) throws InterruptedException {
+        ColorAdapter adapter = (ColorAdapter) list.getAdapter();
+        ColorAdapter.FilterHolder holder = (ColorAdapter.FilterHolder) adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, position);
+        holder.frame.performClick();
+        idle();
+        settle();
+    }
+
+    /** The preview's pixel in the middle of the mouth. */
+    private int mouth() {
+        Bitmap preview = fragment.makeupState.previewBitmap;
+        return preview.getPixel(preview.getWidth() / 2, Math.round(preview.getHeight() * 0.6725f));
+    }
+
+    private static void assertBlend(int base, int color, float alpha, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int expected = Math.round((base >> shift & 255) * (1 - alpha) + (color >> shift & 255) * alpha);
+            assertEquals(expected, actual >> shift & 255, 8);
+        }
+    }
+
+    @Test
+    public void opensASmallPhotoEnlargedAndFindsItsFace() throws Exception {
+        open(true);
+        assertEquals(1000, fragment.sourceBitmap.getWidth());
+        assertEquals(666, fragment.sourceBitmap.getHeight());
+        assertEquals(27, fragment.faces.length);
+        assertSame(fragment.makeupState.previewBitmap, ((BitmapDrawable) fragment.ivInstafilter.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void aPhotoWithoutAFaceShowsTheErrorAndGoesBack() throws Exception {
+        open(false);
+        assertEquals(activity.getString(R.string.msg_prc_error), ShadowToast.getTextOfLatestToast());
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName()));
+    }
+
+    @Test
+    public void eachTabShowsItsListOrSlider() throws Exception {
+        open(true);
+        assertEquals(7, fragment.tabLayout.getTabCount());
+        TextView label = fragment.tabLayout.getTabAt(4).getCustomView().findViewById(R.id.tabText);
+        assertEquals(activity.getString(R.string.tab_makeup_iris), label.getText().toString());
+        assertEquals(View.VISIBLE, fragment.sbSmooth.getVisibility());
+        fragment.tabLayout.getTabAt(2).select();
+        assertEquals(View.VISIBLE, fragment.rvLipstick.getVisibility());
+        assertEquals(View.VISIBLE, fragment.sbLipstick.getVisibility());
+        assertEquals(View.GONE, fragment.sbSmooth.getVisibility());
+        fragment.tabLayout.getTabAt(4).select();
+        assertEquals(View.VISIBLE, fragment.rvIris.getVisibility());
+        assertEquals(View.GONE, fragment.rvLipstick.getVisibility());
+        assertEquals(View.GONE, fragment.sbLipstick.getVisibility());
+    }
+
+    @Test
+    public void aShadeIsDrawnInItsColourAndStrengthAndNoneRemovesIt() throws Exception {
+        open(true);
+        int base = fragment.makeupState.baseBitmap.getPixel(500, 448);
+        fragment.tabLayout.getTabAt(2).select();
+        tap(fragment.rvLipstick, 3);
+        assertEquals(3, fragment.makeupState.lipstickId);
+        assertBlend(base, 0xAD1457, 0.8f * 0.7f, mouth());
+        fragment.sbLipstick.setProgress(40);
+        settle();
+        assertBlend(base, 0xAD1457, 0.8f * 0.4f, mouth());
+        tap(fragment.rvLipstick, 0);
+        assertEquals(View.GONE, fragment.sbLipstick.getVisibility());
+        assertEquals(base, mouth());
+    }
+
+    @Test
+    public void aFilterRendersThePreviewAndTheSavedPicture() throws Exception {
+        open(true);
+        assertEquals(18, fragment.rvFilters.getAdapter().getItemCount());
+        assertEquals(FilterType.IFInkwellFilter, BitmapUtils.filterTypes[11]);
+        tap(fragment.rvFilters, 11);
+        int pixel = fragment.ivInstafilter.a(100, 66).getPixel(50, 30);
+        assertEquals(Color.red(pixel), Color.green(pixel), 1);
+        assertEquals(Color.green(pixel), Color.blue(pixel), 1);
+    }
+
+    @Test
+    public void autoBeautyAndTheSmoothingSliderSmoothAgain() throws Exception {
+        open(true);
+        int before = fragment.makeupState.baseBitmap.getPixel(100, 100);
+        fragment.beautyAuto.performClick();
+        assertTrue(fragment.makeupState.autoBeauty);
+        assertEquals(activity.getColor(R.color.cn_color_prime), ((TextView) fragment.beautyAuto.getChildAt(1)).getCurrentTextColor());
+        settle();
+        assertTrue(Color.blue(fragment.makeupState.baseBitmap.getPixel(100, 100)) > Color.blue(before) + 10);
+        fragment.sbSmooth.setProgress(80);
+        assertEquals(800f, ((SkinSmoothTask) fragment.smoothTask).smoothness, 0);
+    }
+
+    @Test
+    public void holdingCompareShowsTheUneditedPhoto() throws Exception {
+        open(true);
+        long now = SystemClock.uptimeMillis();
+        fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(View.VISIBLE, fragment.ivImage.getVisibility());
+        assertSame(fragment.sourceBitmap, ((FastBitmapDrawable) fragment.ivImage.getDrawable()).getBitmap());
+        fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(View.GONE, fragment.ivImage.getVisibility());
+    }
+
+    /** Saving offline opens the done screen at once with the saved picture and the original. */
+    @Test
+    public void saveOfflineOpensTheDoneScreen() throws Exception {
+        open(true);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.btn_done).performClick();
+        settle();
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoneFragment.class.getName(), done.getAction());
+        assertEquals(fragment.imagePath, done.getStringExtra("url_old"));
+        Bitmap saved = BitmapFactory.decodeFile(done.getStringExtra("url"));
+        assertEquals(1000, saved.getWidth());
+        assertEquals(666, saved.getHeight());
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+    }
+
+    /** Online, the AdMob and then the AdX interstitial fail to load (no ad unit ids). */
+    @Test
+    public void saveOnlineGoesThroughTheAdsToTheDoneScreen() throws Exception {
+        open(true);
+        activity.getSharedPreferences("appname_prefs", 0).edit().putString("ad_setting", "google").commit();
+        activity.findViewById(R.id.btn_done).performClick();
+        settle();
+        assertNotNull(fragment.resultPath);
+        assertTrue(!fragment.loadingDialog.isShowing());
+        assertEquals(fragment.resultPath, shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void backReturnsHome() throws Exception {
+        open(true);
+        activity.findViewById(R.id.btn_back).performClick();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName()));
+    }
+}

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,17 +17,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import beauty.makeupcamera.photoeditor.R;
@@ -43,35 +42,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.FilterType;
+import unnamed.PermissionHelper;
 import unnamed.SkinSmoothTask;
 
 /**
- * Drives MakeupFrag as MainActivity opens it (showFragment with "SELECTED_IMAGES"), hosted here in
- * a plain BaseActivity with a toolbar and the fragment container.
+ * Drives MakeupFrag as MainActivity opens it: "EDIT", a picture picked under request 201.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeupFragTest {
-    private BaseActivity activity;
+    private MainActivity activity;
     private MakeupFrag fragment;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LinearLayout root = new LinearLayout(activity);
-        Toolbar toolbar = new Toolbar(activity);
-        root.addView(toolbar);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.container);
-        root.addView(container);
-        activity.setContentView(root);
-        activity.setSupportActionBar(toolbar);
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FancyShowCaseView", 0).edit().putString("FancyShowCaseView", "Show").commit();
+        shadowOf(app).grantPermissions(PermissionHelper.storagePermissions());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
     }
 
     /** Opens a 600x400 photo, with a face unless it is of one colour, and waits for its preview. */
@@ -87,9 +83,10 @@ public class MakeupFragTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        Bundle args = new Bundle();
-        args.putString("SELECTED_IMAGES", file.getPath());
-        activity.showFragment(MakeupFrag.class.getName(), "home", args);
+        activity.handleAction("EDIT");
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(201, pick.requestCode);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
         fragment = (MakeupFrag) activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName());
         if (face) {
@@ -260,5 +257,6 @@ public class MakeupFragTest {
         activity.findViewById(R.id.btn_back).performClick();
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(MakeupFrag.class.getName()));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFrag);
     }
 }

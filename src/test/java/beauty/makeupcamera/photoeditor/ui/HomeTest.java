@@ -212,9 +212,10 @@ public class HomeTest {
         assertNull(shown());
     }
 
-    /** The media store as the picker's result sees it: one row with the given path. */
+    /** The media store: one row with the given path; keeps the path of the last deleted row. */
     public static class PickedImages extends ContentProvider {
         static String path;
+        static String deleted;
 
         @Override
         public boolean onCreate() {
@@ -240,7 +241,8 @@ public class HomeTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            deleted = args[0];
+            return 1;
         }
 
         @Override

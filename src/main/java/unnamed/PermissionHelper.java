@@ -32,6 +32,9 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             return new String[]{"android.permission.READ_MEDIA_IMAGES"};
         }
+        if (Build.VERSION.SDK_INT >= 30) {
+            return new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+        }
         return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     }
 

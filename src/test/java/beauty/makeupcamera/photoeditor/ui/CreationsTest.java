@@ -210,7 +210,7 @@ public class CreationsTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle(0);
         assertEquals(String.valueOf(R.drawable.sample_2), shown().getArguments().getString("SELECTED_IMAGES"));
-        assertTrue(shown() instanceof MakeupFrag);
+        assertTrue(((MakeupFrag) shown()).faces.length > 0);
     }
 
     @Test
@@ -226,7 +226,7 @@ public class CreationsTest {
         assertTrue(new File(result.getStringExtra("path")).exists());
         shadowOf(main).receiveResult(request, shadowOf(camera).getResultCode(), result);
         idle(0);
-        assertTrue(shown() instanceof MakeupFrag);
+        assertTrue(((MakeupFrag) shown()).faces.length > 0);
         assertEquals(result.getStringExtra("path"), shown().getArguments().getString("SELECTED_IMAGES"));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Sets the resource on the wrapped ImageView; the resource must be a Bitmap or the cast throws.
  */
-public class BitmapImageTarget extends ViewImageTarget {
+public class BitmapImageTarget extends com.bumptech.glide.request.target.ImageViewTarget {
     public BitmapImageTarget(ImageView imageView) {
         super(imageView);
     }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomappbar.BottomAppBars;
 
 public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
     public final BottomAppBar bottomAppBar;
@@ -17,13 +18,13 @@ public class BottomAppBarAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        BottomAppBar.v(this.bottomAppBar);
-        this.bottomAppBar.S = null;
+        BottomAppBars.dispatchAnimationEnd(this.bottomAppBar);
+        BottomAppBars.clearModeAnimator(this.bottomAppBar);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         // Incremented once for every animation start.
-        this.bottomAppBar.W++;
+        BottomAppBars.countModeAnimation(this.bottomAppBar);
     }
 }

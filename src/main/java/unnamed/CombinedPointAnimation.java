@@ -2,12 +2,16 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Collections;
 
 /**
  * Point animation driven by separate x and y float animations that share one progress value.
  */
-public class CombinedPointAnimation extends BaseKeyframeAnimation<PointF, PointF> {
+public class CombinedPointAnimation extends PointKeyframeAnimation {
   public final BaseKeyframeAnimation<Float, Float> xAnimation;
   public final BaseKeyframeAnimation<Float, Float> yAnimation;
 
@@ -33,7 +37,7 @@ public class CombinedPointAnimation extends BaseKeyframeAnimation<PointF, PointF
   }
 
   @Override
-  public PointF getKeyframeValue(Keyframe<PointF> keyframe, float keyframeProgress) {
+  public PointF getValue(Keyframe<PointF> keyframe, float keyframeProgress) {
     // The keyframe is ignored; the combined point is returned.
     return point;
   }
@@ -44,8 +48,6 @@ public class CombinedPointAnimation extends BaseKeyframeAnimation<PointF, PointF
     yAnimation.setProgress(progress);
     point.set(xAnimation.getValue(), yAnimation.getValue());
     // Listeners are notified on every call, even when the point is unchanged.
-    for (int i = 0; i < listeners.size(); i++) {
-      listeners.get(i).onValueChanged();
-    }
+    notifyListeners();
   }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * The UNINITIALIZED sentinel lets a null result still count as created, so the provider runs at
  * most once.
  */
-public class DoubleCheckLazy<T> implements ServiceProvider<T> {
+public class DoubleCheckLazy<T> implements Provider<T> {
    public static final Object UNINITIALIZED = new Object();
    public volatile Object instance;
-   public volatile ServiceProvider<T> provider;
+   public volatile Provider<T> provider;
 
-   public DoubleCheckLazy(ServiceProvider<T> provider) {
+   public DoubleCheckLazy(Provider<T> provider) {
       this.instance = UNINITIALIZED;
       this.provider = provider;
    }

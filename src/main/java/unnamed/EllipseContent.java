@@ -3,6 +3,21 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.CompoundTrimPathContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.content.TrimPaths;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
@@ -24,16 +39,16 @@ public class EllipseContent
 
   public EllipseContent(LottieDrawable drawable, BaseLayer layer, CircleShape ellipse) {
     trimPaths = new CompoundTrimPathContent();
-    name = ellipse.name;
+    name = ellipse.getName();
     this.drawable = drawable;
-    sizeAnimation = ellipse.size.createAnimation();
-    positionAnimation = ellipse.position.createAnimation();
+    sizeAnimation = ellipse.getSize().createAnimation();
+    positionAnimation = ellipse.getPosition().createAnimation();
     this.ellipse = ellipse;
 
     layer.addAnimation(sizeAnimation);
     layer.addAnimation(positionAnimation);
-    sizeAnimation.listeners.add(this);
-    positionAnimation.listeners.add(this);
+    sizeAnimation.addUpdateListener(this);
+    positionAnimation.addUpdateListener(this);
   }
 
   /**
@@ -54,9 +69,9 @@ public class EllipseContent
       Content content = contentsBefore.get(i);
       if (content instanceof TrimPathContent) {
         TrimPathContent trimPath = (TrimPathContent) content;
-        if (trimPath.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
-          trimPaths.contents.add(trimPath);
-          trimPath.listeners.add(this);
+        if (TrimPaths.typeOf(trimPath) == ShapeTrimPath.Type.SIMULTANEOUSLY) {
+          TrimPaths.add(trimPaths, trimPath);
+          TrimPaths.addListener(trimPath, this);
         }
       }
     }
@@ -77,7 +92,7 @@ public class EllipseContent
     path.reset();
 
     // A hidden ellipse caches an empty path.
-    if (ellipse.hidden) {
+    if (ellipse.isHidden()) {
       isPathValid = true;
       return path;
     }
@@ -92,7 +107,7 @@ public class EllipseContent
     path.reset();
     // Both directions start at the top point. Reversed runs through the left side first, the
     // normal path through the right.
-    if (ellipse.reversed) {
+    if (ellipse.isReversed()) {
       path.moveTo(0, -halfHeight);
       path.cubicTo(0 - cp, -halfHeight, -halfWidth, 0 - cp2, -halfWidth, 0);
       path.cubicTo(-halfWidth, 0 + cp2, 0 - cp, halfHeight, 0, halfHeight);

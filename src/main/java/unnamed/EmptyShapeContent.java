@@ -2,10 +2,21 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ModifierContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * A content model whose values are all optional and that creates no content.
  */
-public class EmptyShapeContent implements ContentModifier {
+public class EmptyShapeContent implements ModifierContent, ContentModel {
 
 
   public final AnimatablePathValue transform;
@@ -53,7 +64,7 @@ public class EmptyShapeContent implements ContentModifier {
    * Always returns null, so this model adds nothing to the drawn layer.
    */
   @Override
-  public Content createContent(LottieDrawable drawable, BaseLayer layer) {
+  public Content toContent(LottieDrawable drawable, BaseLayer layer) {
     return null;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Creates an object from a component context.
  */
@@ -7,5 +9,5 @@ public interface Factory<T> {
   /**
    * Builds a T from the given context.
    */
-  T create(ComponentContext context);
+  T create(ComponentContainer context);
 }

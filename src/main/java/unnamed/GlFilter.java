@@ -16,7 +16,7 @@ public class GlFilter extends GlFilterBase {
     public float[] mvpMatrix = new float[16];
 
     public GlFilter(Context context) {
-        this.mesh.vertices = BitmapUtils.createFloatBuffer(QUAD_VERTICES, 0);
+        this.mesh.vertices = GlFilterBase.createFloatBuffer(QUAD_VERTICES, 0);
         this.program = new ShaderProgram(context);
         this.texture = new TextureHolder();
         // An identity matrix draws the quad unchanged.
@@ -53,7 +53,7 @@ public class GlFilter extends GlFilterBase {
             GLES20.glGenTextures(1, textures, 0);
             holder.textureId = textures[0];
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, holder.textureId);
-            BitmapUtils.checkGlError("glBindTexture mTextureID");
+            GlFilterBase.checkGlError("glBindTexture mTextureID");
             // Minification uses nearest sampling and magnification uses linear sampling.
             GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
             GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);

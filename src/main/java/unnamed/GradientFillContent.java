@@ -11,6 +11,23 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import androidx.collection.LongSparseArray;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,10 +35,10 @@ import java.util.List;
  * Lottie gradient fill. It draws the following sibling paths with a linear or radial shader,
  * cached by animation progress.
  */
-public class GradientFillContent implements ContentInterface, BaseKeyframeAnimation2.AnimationListener, DrawingContent {
-   public BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilterAnimation;
+public class GradientFillContent implements KeyPathElementContent, BaseKeyframeAnimation.AnimationListener, DrawingContent {
+   public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
    public final int cacheSteps;
-   public final Paint paint = new DrawingPaint(1);
+   public final Paint paint = new LPaint(1);
    public final List<PathContent> paths;
    public final Path path = new Path();
    public final RectF bounds = new RectF();
@@ -29,40 +46,40 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
    public final LottieDrawable lottieDrawable;
    public final GradientType gradientType;
    public final boolean hidden;
-   public final BaseKeyframeAnimation2<GradientColor, GradientColor> gradientColorAnimation;
-   public final BaseKeyframeAnimation2<PointF, PointF> startPointAnimation;
-   public final BaseKeyframeAnimation2<PointF, PointF> endPointAnimation;
-   public final BaseKeyframeAnimation2<Integer, Integer> opacityAnimation;
-   public ValueCallbackAnimation colorCallback;
+   public final BaseKeyframeAnimation<GradientColor, GradientColor> gradientColorAnimation;
+   public final BaseKeyframeAnimation<PointF, PointF> startPointAnimation;
+   public final BaseKeyframeAnimation<PointF, PointF> endPointAnimation;
+   public final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
+   public ValueCallbackKeyframeAnimation colorCallback;
    /**
     * Each cache is created with a capacity argument of 10.
     */
-   public final LongSparseCache<LinearGradient> linearGradientCache = new LongSparseCache<LinearGradient>(10);
-   public final LongSparseCache<RadialGradient> radialGradientCache = new LongSparseCache<RadialGradient>(10);
+   public final LongSparseArray<LinearGradient> linearGradientCache = new LongSparseArray<LinearGradient>(10);
+   public final LongSparseArray<RadialGradient> radialGradientCache = new LongSparseArray<RadialGradient>(10);
    public final String name;
 
    public GradientFillContent(LottieDrawable lottieDrawable, BaseLayer layer, GradientFill fill) {
       this.paths = new ArrayList<>();
       this.layer = layer;
-      this.name = fill.name;
-      this.hidden = fill.hidden;
+      this.name = fill.getName();
+      this.hidden = fill.isHidden();
       this.lottieDrawable = lottieDrawable;
-      this.gradientType = fill.gradientType;
-      this.path.setFillType(fill.fillType);
+      this.gradientType = fill.getGradientType();
+      this.path.setFillType(fill.getFillType());
       // Example: 96 frames give 3 steps. Under 32 frames give 0, so every key is 17 and one shader
       // is reused for the whole animation.
-      this.cacheSteps = (int)(lottieDrawable.composition.getFrameCount() / 32.0F);
-      this.gradientColorAnimation = fill.gradientColor.createAnimation();
-      this.gradientColorAnimation.listeners.add(this);
+      this.cacheSteps = (int)(lottieDrawable.getComposition().getDurationFrames() / 32.0F);
+      this.gradientColorAnimation = fill.getGradientColor().createAnimation();
+      this.gradientColorAnimation.addUpdateListener(this);
       layer.addAnimation(this.gradientColorAnimation);
-      this.opacityAnimation = fill.opacity.createAnimation();
-      this.opacityAnimation.listeners.add(this);
+      this.opacityAnimation = fill.getOpacity().createAnimation();
+      this.opacityAnimation.addUpdateListener(this);
       layer.addAnimation(this.opacityAnimation);
-      this.startPointAnimation = fill.startPoint.createAnimation();
-      this.startPointAnimation.listeners.add(this);
+      this.startPointAnimation = fill.getStartPoint().createAnimation();
+      this.startPointAnimation.addUpdateListener(this);
       layer.addAnimation(this.startPointAnimation);
-      this.endPointAnimation = fill.endPoint.createAnimation();
-      this.endPointAnimation.listeners.add(this);
+      this.endPointAnimation = fill.getEndPoint().createAnimation();
+      this.endPointAnimation.addUpdateListener(this);
       layer.addAnimation(this.endPointAnimation);
    }
 
@@ -70,9 +87,9 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
    public final int getCacheKey() {
       // Example: progress 0.5, 0 and 1 with 3 steps round to 2, 0 and 3, giving 2*527*31*3 =
       // 98022. Zero parts are skipped, so distinct states can share a key.
-      int startRound = Math.round(this.startPointAnimation.progress * (float)this.cacheSteps);
-      int endRound = Math.round(this.endPointAnimation.progress * (float)this.cacheSteps);
-      int colorRound = Math.round(this.gradientColorAnimation.progress * (float)this.cacheSteps);
+      int startRound = Math.round(this.startPointAnimation.getProgress() * (float)this.cacheSteps);
+      int endRound = Math.round(this.endPointAnimation.getProgress() * (float)this.cacheSteps);
+      int colorRound = Math.round(this.gradientColorAnimation.getProgress() * (float)this.cacheSteps);
       int hash;
       if (startRound != 0) {
          hash = startRound * 527;
@@ -98,7 +115,7 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
     * array in place; otherwise a new array is returned.
     */
    public final int[] resolveColors(int[] colors) {
-      ValueCallbackAnimation callback = this.colorCallback;
+      ValueCallbackKeyframeAnimation callback = this.colorCallback;
       int[] result = colors;
       if (callback != null) {
          Integer[] dynamicColors = (Integer[])callback.getValue();
@@ -179,8 +196,8 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
                PointF startPoint = (PointF)this.startPointAnimation.getValue();
                PointF endPoint = (PointF)this.endPointAnimation.getValue();
                GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
-               colors = this.resolveColors(gradientColor.colors);
-               float[] positions = gradientColor.positions;
+               colors = this.resolveColors(gradientColor.getColors());
+               float[] positions = gradientColor.getPositions();
                linearGradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
                this.linearGradientCache.put((long)cacheKey, linearGradient);
                shader = linearGradient;
@@ -193,8 +210,8 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
                PointF startPoint = (PointF)this.startPointAnimation.getValue();
                PointF endPoint = (PointF)this.endPointAnimation.getValue();
                GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
-               colors = this.resolveColors(gradientColor.colors);
-               float[] positions = gradientColor.positions;
+               colors = this.resolveColors(gradientColor.getColors());
+               float[] positions = gradientColor.getPositions();
                float x0 = startPoint.x;
                float y0 = startPoint.y;
                float hypot = (float)Math.hypot((double)(endPoint.x - x0), (double)(endPoint.y - y0));
@@ -215,7 +232,7 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
          // already transformed by parentMatrix.
          shader.setLocalMatrix(parentMatrix);
          this.paint.setShader(shader);
-         BaseKeyframeAnimation2<ColorFilter, ColorFilter> colorFilter = this.colorFilterAnimation;
+         BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilter = this.colorFilterAnimation;
          if (colorFilter != null) {
             this.paint.setColorFilter((ColorFilter)colorFilter.getValue());
          }
@@ -236,32 +253,32 @@ public class GradientFillContent implements ContentInterface, BaseKeyframeAnimat
    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
       // Replacing a callback first removes the previous animation from the layer so only one
       // drives the value. A null callback clears it.
-      if (property == PropertyKeys.OPACITY) {
+      if (property == LottieProperty.OPACITY) {
          this.opacityAnimation.setValueCallback((LottieValueCallback<Integer>)callback);
-      } else if (property == PropertyKeys.COLOR_FILTER) {
-         BaseKeyframeAnimation2<ColorFilter, ColorFilter> previous = this.colorFilterAnimation;
+      } else if (property == LottieProperty.COLOR_FILTER) {
+         BaseKeyframeAnimation<ColorFilter, ColorFilter> previous = this.colorFilterAnimation;
          if (previous != null) {
-            this.layer.animations.remove(previous);
+            this.layer.removeAnimation(previous);
          }
 
          if (callback == null) {
             this.colorFilterAnimation = null;
          } else {
-            this.colorFilterAnimation = new ValueCallbackAnimation(callback, null);
-            this.colorFilterAnimation.listeners.add(this);
+            this.colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
+            this.colorFilterAnimation.addUpdateListener(this);
             this.layer.addAnimation(this.colorFilterAnimation);
          }
-      } else if (property == PropertyKeys.GRADIENT_COLOR) {
-         ValueCallbackAnimation previous = this.colorCallback;
+      } else if (property == LottieProperty.GRADIENT_COLOR) {
+         ValueCallbackKeyframeAnimation previous = this.colorCallback;
          if (previous != null) {
-            this.layer.animations.remove(previous);
+            this.layer.removeAnimation(previous);
          }
 
          if (callback == null) {
             this.colorCallback = null;
          } else {
-            this.colorCallback = new ValueCallbackAnimation(callback, null);
-            this.colorCallback.listeners.add(this);
+            this.colorCallback = new ValueCallbackKeyframeAnimation(callback, null);
+            this.colorCallback.addUpdateListener(this);
             this.layer.addAnimation(this.colorCallback);
          }
       }

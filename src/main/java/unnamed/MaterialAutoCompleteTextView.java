@@ -13,8 +13,13 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import java.util.Locale;
 
@@ -47,13 +52,13 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         this.popup = popupWindow;
         popupWindow.setModal(true);
         ListPopupWindow anchoredPopup = this.popup;
-        anchoredPopup.dropDownAnchorView = this;
+        anchoredPopup.setAnchorView(this);
         // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not interact with the
         // soft keyboard.
-        anchoredPopup.popup.setInputMethodMode(2);
+        anchoredPopup.setInputMethodMode(2);
         this.popup.setAdapter(getAdapter());
         // The adapter and click listener must stay in step with setAdapter below.
-        this.popup.itemClickListener = new DropDownItemClickListener(this);
+        this.popup.setOnItemClickListener(new DropDownItemClickListener(this));
         attributes.recycle();
     }
 
@@ -74,7 +79,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         TextInputLayout textInputLayout = getTextInputLayout();
         // While the layout's B flag is set, the hint comes from the layout rather than from this
         // view.
-        if (textInputLayout != null && textInputLayout.B) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -86,7 +91,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         TextInputLayout textInputLayout = getTextInputLayout();
         // Applies only on Meizu devices, inside a layout with B set, when this view has no hint of
         // its own.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
     }
@@ -110,7 +115,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                 // Measures a window of at most 15 items ending near the selection, or starting at
                 // 0 when the popup is hidden. Example: 40 items with selection 30 measures items
                 // 25 to 39.
-                int max = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.dropDownList.getSelectedItemPosition());
+                int max = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.getSelectedItemPosition());
                 int min = Math.min(adapter.getCount(), max + 15);
                 int max2 = Math.max(0, min - 15);
                 View view = null;
@@ -141,7 +146,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                     i3 += rect.left + rect.right;
                 }
                 contentWidth = i3;
-                contentWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+                contentWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             setMeasuredDimension(Math.min(Math.max(measuredWidth, contentWidth), View.MeasureSpec.getSize(i)), getMeasuredHeight());
         }

@@ -10,6 +10,9 @@ import android.util.Log;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRuntime;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
 
 import java.lang.reflect.InvocationTargetException;
@@ -117,57 +120,8 @@ public class MlKitContext {
             Component.of(this, MlKitContext.class));
 
     // Eagerly initialize all eagerly instantiated components.
-    for (Map.Entry entry :
-        componentRuntime.components.entrySet()) {
-      final Component component = (Component) entry.getKey();
-      final Lazy provider = (Lazy) entry.getValue();
-      // Components with instantiation 1 or 2 are created now. The rest are created on first
-      // request.
-      final int examinedFlag = component.instantiation == 1 ? 1 : 0;
-      final int isDirectInit = component.instantiation == 2 ? 1 : 0;
-      if (examinedFlag == 1 || isDirectInit == 1) {
-        provider.get();
-      }
-    }
-
     // Take the events queued so far and dispatch them to their handlers.
-    final EventBus publisher = componentRuntime.eventBus;
-    final Queue init;
-    // Nulling pendingEvents under the lock makes later publishes go straight to handlers. The
-    // drained queue is then delivered outside the lock.
-    synchronized (publisher) {
-      if (publisher.pendingEvents != null) {
-        init = publisher.pendingEvents;
-        publisher.pendingEvents = null;
-      } else {
-        init = null;
-      }
-    }
-    if (init != null) {
-      for (Event event : (Queue<Event>) init) {
-        if (event == null) {
-          throw new NullPointerException();
-        }
-        synchronized (publisher) {
-          // If queueing was re-enabled meanwhile, the event is queued again rather than
-          // dispatched.
-          if (publisher.pendingEvents != null) {
-            publisher.pendingEvents.add(event);
-            continue;
-          }
-        }
-        Set handlers;
-        synchronized (publisher) {
-          // Handlers are snapshotted under the lock from the null key, and each runs on its own
-          // executor.
-          Map handlerMap = publisher.handlerMap.get(null);
-          handlers = handlerMap == null ? Collections.emptySet() : handlerMap.entrySet();
-        }
-        for (Map.Entry handler : (Set<Map.Entry>) handlers) {
-          ((Executor) handler.getValue()).execute(new EventDispatchRunnable(handler, event));
-        }
-      }
-    }
+    componentRuntime.initializeEagerComponents(true);
   }
 
   @KeepForSdk

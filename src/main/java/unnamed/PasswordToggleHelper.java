@@ -6,6 +6,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -13,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
  * End-icon delegate that toggles masking of the layout's EditText.
  */
 public class PasswordToggleHelper extends EndIconDelegate {
-   public final TextInputLayout.f endIconListener = new TextInputLayout.f() {
-      public void a(TextInputLayout layout) {
+   public final TextInputLayout.OnEditTextAttachedListener endIconListener = new TextInputLayout.OnEditTextAttachedListener() {
+      public void onEditTextAttached(TextInputLayout layout) {
          EditText editText = layout.getEditText();
          layout.setEndIconVisible(true);
          layout.setEndIconCheckable(true);
@@ -40,8 +42,8 @@ public class PasswordToggleHelper extends EndIconDelegate {
       public void onTextChanged(CharSequence sequence, int start, int before, int count) {
       }
    };
-   public final TextInputLayout.g stateChangeListener = new TextInputLayout.g() {
-      public void a(TextInputLayout layout, int previousIcon) {
+   public final TextInputLayout.OnEndIconChangedListener stateChangeListener = new TextInputLayout.OnEndIconChangedListener() {
+      public void onEndIconChanged(TextInputLayout layout, int previousIcon) {
          EditText editText = layout.getEditText();
          // Mode 1 is the password toggle. When leaving it, the text is masked again and the
          // watcher detached.
@@ -64,7 +66,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
 
    @Override
    public void initialize() {
-      this.textInputLayout.setEndIconDrawable(DrawableResources.getDrawable(this.context, R.drawable.design_password_eye));
+      this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
       TextInputLayout layout = this.textInputLayout;
       layout.setEndIconContentDescription(layout.getResources().getText(R.string.password_toggle_content_description));
       this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
@@ -86,9 +88,9 @@ public class PasswordToggleHelper extends EndIconDelegate {
                editText.setSelection(selectionEnd);
          }
       });
-      this.textInputLayout.a(this.endIconListener);
+      this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
       TextInputLayout inputLayout = this.textInputLayout;
-      inputLayout.h0.add(this.stateChangeListener);
+      inputLayout.addOnEndIconChangedListener(this.stateChangeListener);
       EditText editText = this.textInputLayout.getEditText();
       boolean isPasswordInput;
       // Exact raw values only: the password variations 16, 128, 144 and 224. A type that also

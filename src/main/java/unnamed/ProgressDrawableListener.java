@@ -1,14 +1,16 @@
 package unnamed;
 
-public class ProgressDrawableListener implements FrameAnimation.Listener {
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
+public class ProgressDrawableListener implements BaseKeyframeAnimation.AnimationListener {
     public final LayerRenderer drawableHost;
 
     @Override
-    public void onChanged() {
+    public void onValueChanged() {
         LayerRenderer layer = this.drawableHost;
         // Counts as visible only at exactly 1.0; the drawable is invalidated only when that state
         // flips.
-        boolean fullyVisible = layer.visibilityAnimation.floatValue() == 1.0f;
+        boolean fullyVisible = layer.visibilityAnimation.getFloatValue() == 1.0f;
         if (fullyVisible != layer.visible) {
             layer.visible = fullyVisible;
             layer.drawable.invalidateSelf();

@@ -29,9 +29,9 @@ public class RatioScrollListener extends RecyclerView.OnScrollListener {
         // The sign of dx picks which edge position to read. Both the current month and the button
         // label follow that position.
         if (dx < 0) {
-            position = this.owner.getLayoutManager().i1();
+            position = this.owner.getLayoutManager().findFirstVisibleItemPosition();
         } else {
-            position = this.owner.getLayoutManager().k1();
+            position = this.owner.getLayoutManager().findLastVisibleItemPosition();
         }
         this.owner.currentMonth = this.adapter.getMonth(position);
         // position is an offset in months from bounds.start.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.ArrayList;
 
 /**
@@ -20,10 +24,10 @@ public class ResultDispatcher implements Runnable {
     }
     LottieResult localResult = result.result;
     // A null value means failure, and the exception then goes to the failure listeners.
-    if (localResult.value != null) {
-      notifySuccessListeners(localResult.value);
+    if (localResult.getValue() != null) {
+      notifySuccessListeners(localResult.getValue());
     } else {
-      notifyFailureListeners(localResult.exception);
+      notifyFailureListeners(localResult.getException());
     }
   }
 
@@ -34,7 +38,7 @@ public class ResultDispatcher implements Runnable {
       // during onResult does not break the loop.
       ArrayList<?> listeners = new ArrayList<>(task.successListeners);
       for (Object listener : listeners) {
-        ((ResultListener) listener).onResult(value);
+        ((LottieListener) listener).onResult(value);
       }
     }
   }
@@ -47,7 +51,7 @@ public class ResultDispatcher implements Runnable {
         Logger.warning("Lottie encountered an error but no failure listener was added:", t);
       } else {
         for (Object listener : listeners) {
-          ((ResultListener) listener).onResult(t);
+          ((LottieListener) listener).onResult(t);
         }
       }
     }

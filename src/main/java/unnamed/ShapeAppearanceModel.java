@@ -8,6 +8,14 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapes;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * Holds the corner treatments ({@link CornerTreatment}), corner sizes and edges
@@ -31,10 +39,10 @@ public class ShapeAppearanceModel {
   public CornerSize bottomRightCornerSize;
   public CornerSize bottomLeftCornerSize;
 
-  public PathPointEmitter topEdge;
-  public PathPointEmitter rightEdge;
-  public PathPointEmitter bottomEdge;
-  public PathPointEmitter leftEdge;
+  public EdgeTreatment topEdge;
+  public EdgeTreatment rightEdge;
+  public EdgeTreatment bottomEdge;
+  public EdgeTreatment leftEdge;
 
   /** @see #createBuilderFromAttributeSet */
   public static ShapeAppearanceBuilder createBuilderFromAttributes(
@@ -101,7 +109,7 @@ public class ShapeAppearanceModel {
 
       // cornerSizeOf returns -1 for treatments other than rounded or cut ones, so those keep the
       // builder's current size.
-      builder.topLeftCorner = BitmapUtils.cornerTreatmentFor(cornerFamilyTopLeft);
+      builder.topLeftCorner = MaterialShapes.createCornerTreatment(cornerFamilyTopLeft);
       final float topLeftSize = ShapeAppearanceBuilder.cornerSizeOf(builder.topLeftCorner);
       if (topLeftSize != -1) {
         builder.setTopLeftCornerSize(topLeftSize);
@@ -110,21 +118,21 @@ public class ShapeAppearanceModel {
       // treatment.
       builder.topLeftCornerSize = cornerSizeTopLeft;
 
-      builder.topRightCorner = BitmapUtils.cornerTreatmentFor(cornerFamilyTopRight);
+      builder.topRightCorner = MaterialShapes.createCornerTreatment(cornerFamilyTopRight);
       final float topRightSize = ShapeAppearanceBuilder.cornerSizeOf(builder.topRightCorner);
       if (topRightSize != -1) {
         builder.setTopRightCornerSize(topRightSize);
       }
       builder.topRightCornerSize = cornerSizeTopRight;
 
-      builder.bottomRightCorner = BitmapUtils.cornerTreatmentFor(cornerFamilyBottomRight);
+      builder.bottomRightCorner = MaterialShapes.createCornerTreatment(cornerFamilyBottomRight);
       final float bottomRightSize = ShapeAppearanceBuilder.cornerSizeOf(builder.bottomRightCorner);
       if (bottomRightSize != -1) {
         builder.setBottomRightCornerSize(bottomRightSize);
       }
       builder.bottomRightCornerSize = cornerSizeBottomRight;
 
-      builder.bottomLeftCorner = BitmapUtils.cornerTreatmentFor(cornerFamilyBottomLeft);
+      builder.bottomLeftCorner = MaterialShapes.createCornerTreatment(cornerFamilyBottomLeft);
       final float bottomLeftSize = ShapeAppearanceBuilder.cornerSizeOf(builder.bottomLeftCorner);
       if (bottomLeftSize != -1) {
         builder.setBottomLeftCornerSize(bottomLeftSize);
@@ -171,10 +179,10 @@ public class ShapeAppearanceModel {
     topRightCornerSize = new AbsoluteCornerSize(0);
     bottomRightCornerSize = new AbsoluteCornerSize(0);
     bottomLeftCornerSize = new AbsoluteCornerSize(0);
-    topEdge = new PathPointEmitter();
-    rightEdge = new PathPointEmitter();
-    bottomEdge = new PathPointEmitter();
-    leftEdge = new PathPointEmitter();
+    topEdge = new EdgeTreatment();
+    rightEdge = new EdgeTreatment();
+    bottomEdge = new EdgeTreatment();
+    leftEdge = new EdgeTreatment();
   }
 
   /**
@@ -205,16 +213,16 @@ public class ShapeAppearanceModel {
   public boolean isRoundRect(final RectF bounds) {
     // This needs an exact class match, so a subclass of PathPointEmitter makes it false. The
     // corner checks below accept subclasses through instanceof.
-    final boolean hasEqualPathEmitters = leftEdge.getClass().equals(PathPointEmitter.class)
-            && rightEdge.getClass().equals(PathPointEmitter.class)
-            && topEdge.getClass().equals(PathPointEmitter.class)
-            && bottomEdge.getClass().equals(PathPointEmitter.class);
+    final boolean hasEqualPathEmitters = leftEdge.getClass().equals(EdgeTreatment.class)
+            && rightEdge.getClass().equals(EdgeTreatment.class)
+            && topEdge.getClass().equals(EdgeTreatment.class)
+            && bottomEdge.getClass().equals(EdgeTreatment.class);
     // Sizes are compared in pixels for these bounds. Different CornerSize kinds can still count as
     // equal, and the result can change with the bounds.
-    final float topLeftCornerSizePx = topLeftCornerSize.measure(bounds);
-    final boolean hasEqualCornerSizePx = topRightCornerSize.measure(bounds) == topLeftCornerSizePx
-            && bottomLeftCornerSize.measure(bounds) == topLeftCornerSizePx
-            && bottomRightCornerSize.measure(bounds) == topLeftCornerSizePx;
+    final float topLeftCornerSizePx = topLeftCornerSize.getCornerSize(bounds);
+    final boolean hasEqualCornerSizePx = topRightCornerSize.getCornerSize(bounds) == topLeftCornerSizePx
+            && bottomLeftCornerSize.getCornerSize(bounds) == topLeftCornerSizePx
+            && bottomRightCornerSize.getCornerSize(bounds) == topLeftCornerSizePx;
     final boolean hasRoundedCorners = topRightCorner instanceof RoundedCornerTreatment
             && topLeftCorner instanceof RoundedCornerTreatment
             && bottomRightCorner instanceof RoundedCornerTreatment
@@ -255,10 +263,10 @@ public class ShapeAppearanceModel {
     public CornerSize topRightCornerSize = new AbsoluteCornerSize(0);
     public CornerSize bottomRightCornerSize = new AbsoluteCornerSize(0);
     public CornerSize bottomLeftCornerSize = new AbsoluteCornerSize(0);
-    public PathPointEmitter topEdge = new PathPointEmitter();
-    public PathPointEmitter rightEdge = new PathPointEmitter();
-    public PathPointEmitter bottomEdge = new PathPointEmitter();
-    public PathPointEmitter leftEdge = new PathPointEmitter();
+    public EdgeTreatment topEdge = new EdgeTreatment();
+    public EdgeTreatment rightEdge = new EdgeTreatment();
+    public EdgeTreatment bottomEdge = new EdgeTreatment();
+    public EdgeTreatment leftEdge = new EdgeTreatment();
 
     /** Constructs an empty ShapeAppearanceBuilder. */
     public ShapeAppearanceBuilder() {
@@ -319,9 +327,9 @@ public class ShapeAppearanceModel {
       // -1 also marks other treatment types, so a treatment whose own size is -1 cannot be told
       // apart from them.
       if (corner instanceof RoundedCornerTreatment) {
-        return ((RoundedCornerTreatment) corner).size;
+        return MaterialShapes.radiusOf((RoundedCornerTreatment) corner);
       } else if (corner instanceof CutCornerTreatment) {
-        return ((CutCornerTreatment) corner).size;
+        return MaterialShapes.sizeOf((CutCornerTreatment) corner);
       }
       return -1;
     }

@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbars;
+
 
 /**
  * Stores a snackbar and an animation type, and passes that type back to the snackbar when the
@@ -20,6 +22,6 @@ public class SnackbarAnimListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.snackbar.c(this.animationType);
+        Snackbars.onViewHidden(this.snackbar, this.animationType);
     }
 }

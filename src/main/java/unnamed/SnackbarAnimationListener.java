@@ -2,9 +2,11 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbars;
 
 public class SnackbarAnimationListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar bar;
@@ -20,20 +22,20 @@ public class SnackbarAnimationListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.bar.c(this.duration);
+        Snackbars.onViewHidden(this.bar, this.duration);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         // Both child views fade from full opacity to transparent over 180 ms with no delay. The
         // second fades only when its visibility is 0, View.VISIBLE.
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) this.bar.d;
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) this.bar.getView()).getChildAt(0);
 
-        snackbarContentLayout.b.setAlpha(1.0f);
-        snackbarContentLayout.b.animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
-        if (snackbarContentLayout.c.getVisibility() == 0) {
-            snackbarContentLayout.c.setAlpha(1.0f);
-            snackbarContentLayout.c.animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
+        snackbarContentLayout.getMessageView().setAlpha(1.0f);
+        snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
+        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+            snackbarContentLayout.getActionView().setAlpha(1.0f);
+            snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.os.Build;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -20,10 +23,10 @@ public class SnackbarAnimatorListener implements ValueAnimator.AnimatorUpdateLis
         // offsetTopAndBottom moves c relative to where it is, so only the change since the last
         // frame is applied. For values 0, 30, 50 the offsets are 30, then 20. setTranslationY
         // takes the absolute value instead.
-        if (BaseTransientBottomBar.q) {
-            ViewCompat.offsetTopAndBottom(this.bar.c, currentAnimatedValue - this.lastAnimatedValue);
+        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+            ViewCompat.offsetTopAndBottom(this.bar.getView(), currentAnimatedValue - this.lastAnimatedValue);
         } else {
-            this.bar.c.setTranslationY((float) currentAnimatedValue);
+            this.bar.getView().setTranslationY((float) currentAnimatedValue);
         }
         this.lastAnimatedValue = currentAnimatedValue;
     }

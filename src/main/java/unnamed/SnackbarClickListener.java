@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbars;
 
 /**
  * Runs the wrapped click action, then calls a(1) on the snackbar.
@@ -22,7 +23,7 @@ public class SnackbarClickListener implements View.OnClickListener{
         // The wrapped action always runs before the snackbar call. A null listener throws here,
         // and the snackbar call is then skipped.
         listener.onClick(v);
-        snackbar.a(1);
+        Snackbars.dispatchDismiss(snackbar, 1);
     }
 
 }

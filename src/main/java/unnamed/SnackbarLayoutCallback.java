@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 /**
  * Keeps a reference to the snackbar it was created for.
  */
-public class SnackbarLayoutCallback implements BaseTransientBottomBar.h {
+public class SnackbarLayoutCallback {
 
     public final BaseTransientBottomBar snackbar;
 

@@ -1,14 +1,19 @@
 package unnamed;
 
-public final class WorkNameDao_Impl implements WorkNameDao {
-    public final Database database;
-    public final InsertionAdapter<WorkName> insertionAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkName;
 
-    public WorkNameDao_Impl(Database database) {
+public final class WorkNameDao_Impl {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<WorkName> insertionAdapter;
+
+    public WorkNameDao_Impl(RoomDatabase database) {
         this.database = database;
         // Parameters are 1-based: 1 is name and 2 is work_spec_id. Null fields are bound as SQL
         // NULL.
-        this.insertionAdapter = new InsertionAdapter<WorkName>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<WorkName>(database) {
 
             @Override
             public String createQuery() {
@@ -18,19 +23,19 @@ public final class WorkNameDao_Impl implements WorkNameDao {
             }
 
             @Override
-            public void bind(BoundStatement statement, WorkName entity) {
+            public void bind(SupportSQLiteStatement statement, WorkName entity) {
                 WorkName workName = entity;
                 String str = workName.name;
                 if (str == null) {
-                    statement.delegate.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.delegate.bindString(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = workName.workSpecId;
                 if (str2 == null) {
-                    statement.delegate.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.delegate.bindString(2, str2);
+                    statement.bindString(2, str2);
                 }
             }
         };

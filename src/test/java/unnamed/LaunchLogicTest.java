@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Path;
@@ -114,5 +116,20 @@ public class LaunchLogicTest {
         prefs.edit().putString("open_ads_onoff", "on").putString("admob_openads", "unit").commit();
         Navigator.launch(next, splash);
         runUntilFinished();
+    }
+
+    @Test
+    public void everyAdCounterthInAppStepShowsTheInsidesAdFirst() {
+        prefs.edit().putInt("ad_counter", 2).putString("insides_ads", "on").putString("admob_ineterstitial_insides", "unit").commit();
+        Navigator.stepCount = 0;
+        Navigator.launch(next, 5, true, splash);
+        assertEquals(5, shadowOf(splash).getNextStartedActivityForResult().requestCode);
+        Navigator.launch(next, 5, true, splash);
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("next", shadowOf(splash).getNextStartedActivityForResult().intent.getAction());
+        // an intent that names a fragment starts nothing
+        Navigator.launch(new Intent(splash, Fragment.class), 5, true, splash);
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
     }
 }

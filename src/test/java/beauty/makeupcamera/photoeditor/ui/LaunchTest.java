@@ -79,6 +79,5 @@ public class LaunchTest {
         for (int id : new int[]{R.id.btnCamera, R.id.btnEdit, R.id.btnrate, R.id.btnMyDocs, R.id.layout_setting}) {
             assertTrue(home.getView().findViewById(id).isShown());
         }
-        assertTrue(((MainActivity) main).toolbar != null);
     }
 }

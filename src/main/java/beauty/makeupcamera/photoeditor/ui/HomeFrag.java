@@ -267,6 +267,16 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         super.onPause();
     }
 
+    /**
+     * The photo editor asks for storage from here, under 102: a grant replays its pick.
+     */
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 102 && iArr.length > 0 && iArr[0] == 0) {
+            new HomePermissionClickListener(this, this.btnrate).run();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

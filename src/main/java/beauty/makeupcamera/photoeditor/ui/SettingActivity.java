@@ -16,7 +16,6 @@ public class SettingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        findViewById(R.id.btn_Back).setOnClickListener(view -> finish());
         findViewById(R.id.txt_privacy_setting).setOnClickListener(view -> startActivity(new Intent(this, PrivacyActivity.class)));
     }
 }

@@ -150,6 +150,14 @@ public class HomeTest {
     @Test
     public void aMissingPermissionIsAskedForAndAGrantReplaysTheAction() {
         start(true, false, null);
+        tap(home().btnrate);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(102, asked.requestCode & 0xffff);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(app).denyPermissions(asked.requestedPermissions);
+        app.getSharedPreferences("permissions", 0).edit().clear().commit();
         tap(home().btnMyDocs);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
@@ -217,6 +225,9 @@ public class HomeTest {
         assertEquals(picture.length(), new File(copy).length());
         start(true, true, new Intent(Intent.ACTION_EDIT, Uri.fromFile(picture)));
         assertTrue(shown() instanceof MakeupFrag);
+        // a picture that can't be read opens nothing
+        start(true, true, new Intent(Intent.ACTION_EDIT, Uri.fromFile(new File(picture + ".gone"))));
+        assertNull(shown());
         start(true, true, new Intent(Intent.ACTION_SEND));
         assertNull(shown());
     }

@@ -208,7 +208,7 @@ public class HomeTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aSharedPictureOpensInTheMakeupScreen() throws Exception {
+    public void aSharedOrPickedPictureOpensInTheMakeupScreen() throws Exception {
         File picture = File.createTempFile("shared", ".png");
         Bitmap face = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.rgb(230, 190, 160));
@@ -230,6 +230,12 @@ public class HomeTest {
         assertNull(shown());
         start(true, true, new Intent(Intent.ACTION_SEND));
         assertNull(shown());
+        // the makeup editor's pick
+        start(true, true, null);
+        main.handleAction("EDIT");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        idle(0);
+        assertTrue(shown() instanceof MakeupFrag);
     }
 
     /** The media store: one row with the given path; keeps the path of the last deleted row. */

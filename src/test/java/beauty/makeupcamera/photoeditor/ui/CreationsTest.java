@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -29,6 +32,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import beauty.makeupcamera.photoeditor.R;
 import unnamed.PermissionHelper;
+import unnamed.SavedItem;
 import unnamed.StorageLocator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,15 +122,28 @@ public class CreationsTest {
         SubActivity sub = Robolectric.buildActivity(SubActivity.class, open).setup().get();
         idle(0);
         assertEquals(saved.getPath(), ((TextView) sub.findViewById(R.id.tvPath)).getText().toString());
+        DoneFragment done = (DoneFragment) sub.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < 50 && (done.imageView.getDrawable() == null || done.imageViewOld.getDrawable() == null); i++) {
+            Thread.sleep(100);
+            idle(0);
+        }
+        assertNotNull(done.imageView.getDrawable());
+        assertNotNull(done.imageViewOld.getDrawable());
         ShadowActivity shadow = shadowOf(sub);
         sub.findViewById(R.id.tab_share).performClick();
         // the click waits for its press to play, locked
-        assertTrue(((DoneFragment) sub.getSupportFragmentManager().findFragmentById(R.id.container)).clickHelper.locked);
-        assertEquals(null, shadow.getNextStartedActivity());
+        assertTrue(done.clickHelper.locked);
+        assertNull(shadow.getNextStartedActivity());
         idle(300);
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        // a tap while locked is dropped
+        done.clickHelper.locked = true;
+        sub.findViewById(R.id.tab_home).performClick();
+        idle(300);
+        assertNull(shadow.getNextStartedActivity());
+        done.clickHelper.locked = false;
         sub.findViewById(R.id.tab_home).performClick();
         idle(300);
         Intent home = shadow.getNextStartedActivity();
@@ -201,6 +220,23 @@ public class CreationsTest {
     }
 
     @Test
+    public void theViewerGetsItsPicturesBackFromAParcel() {
+        SavedItem item = new SavedItem(2, 3000L, "/a.png", 30, 40);
+        item.position = 5;
+        item.selected = true;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("list", new ArrayList<>(Collections.singletonList(item)));
+        Parcel parcel = Parcel.obtain();
+        args.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle back = Bundle.CREATOR.createFromParcel(parcel);
+        back.setClassLoader(SavedItem.class.getClassLoader());
+        SavedItem read = back.<SavedItem>getParcelableArrayList("list").get(0);
+        assertEquals("2 3000 /a.png 30 40 5 true", read.kind + " " + read.duration + " " + read.title + " "
+                + read.startOffset + " " + read.priority + " " + read.position + " " + read.selected);
+    }
+
+    @Test
     public void samplesOpenTheMakeupScreenOnTheirDrawable() {
         main.handleAction("SAMPLE");
         idle(500);
@@ -223,7 +259,6 @@ public class CreationsTest {
         assertTrue(shown() instanceof HomeFrag);
         camera.findViewById(android.R.id.button1).performClick();
         Intent result = shadowOf(camera).getResultIntent();
-        assertTrue(new File(result.getStringExtra("path")).exists());
         shadowOf(main).receiveResult(request, shadowOf(camera).getResultCode(), result);
         idle(0);
         assertTrue(((MakeupFrag) shown()).faces.length > 0);

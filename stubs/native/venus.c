@@ -35,6 +35,7 @@ static void readPoint(JNIEnv *env, jobject p, float *x, float *y) {
     jclass cls = (*env)->GetObjectClass(env, p);
     *x = (*env)->GetFloatField(env, p, (*env)->GetFieldID(env, cls, "x", "F"));
     *y = (*env)->GetFloatField(env, p, (*env)->GetFieldID(env, cls, "y", "F"));
+    (*env)->DeleteLocalRef(env, cls);
 }
 
 /* No points for a bitmap of one colour, or when the face cascade is missing. */
@@ -44,6 +45,9 @@ JNIEXPORT jobjectArray JNICALL Java_com_lanmetia_ishow_algorithm_Feature_nativeD
     int w = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getWidth", "()I"));
     int h = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getHeight", "()I"));
     const char *dir = (*env)->GetStringUTFChars(env, cascadeDirectory, NULL);
+    if (dir == NULL) {
+        return NULL;
+    }
     char path[4096];
     snprintf(path, sizeof path, "%s/haarcascade_frontalface_alt2.xml", dir);
     (*env)->ReleaseStringUTFChars(env, cascadeDirectory, dir);
@@ -54,9 +58,15 @@ JNIEXPORT jobjectArray JNICALL Java_com_lanmetia_ishow_algorithm_Feature_nativeD
     }
     if (found) {
         jintArray pixels = (*env)->NewIntArray(env, w * h);
+        if (pixels == NULL) {
+            return NULL;
+        }
         (*env)->CallVoidMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getPixels", "([IIIIIII)V"),
                 pixels, 0, w, 0, 0, w, h);
-        jint *px = (*env)->GetIntArrayElements(env, pixels, NULL);
+        jint *px = (*env)->ExceptionCheck(env) ? NULL : (*env)->GetIntArrayElements(env, pixels, NULL);
+        if (px == NULL) {
+            return NULL;
+        }
         found = 0;
         for (int i = 1; i < w * h && !found; i++) {
             found = px[i] != px[0];
@@ -90,8 +100,12 @@ JNIEXPORT jobjectArray JNICALL Java_com_lanmetia_ishow_algorithm_Feature_nativeG
     }
     for (int k = 0; k < m; k++) {
         float ax, ay, bx, by;
-        readPoint(env, (*env)->GetObjectArrayElement(env, symmetryPoints, k), &ax, &ay);
-        readPoint(env, (*env)->GetObjectArrayElement(env, symmetryPoints, n - 1 - k), &bx, &by);
+        jobject a = (*env)->GetObjectArrayElement(env, symmetryPoints, k);
+        jobject b = (*env)->GetObjectArrayElement(env, symmetryPoints, n - 1 - k);
+        readPoint(env, a, &ax, &ay);
+        readPoint(env, b, &bx, &by);
+        (*env)->DeleteLocalRef(env, a);
+        (*env)->DeleteLocalRef(env, b);
         mx[k] = (ax + bx) / 2;
         my[k] = (ay + by) / 2;
         cx += mx[k] / m;

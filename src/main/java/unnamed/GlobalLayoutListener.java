@@ -27,7 +27,7 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         frame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         fragment.displaySize = new Point(frame.getWidth(), frame.getHeight());
         Bitmap photo = fragment.sourceBitmap;
-        if (photo == null || frame.getWidth() == 0 || frame.getHeight() == 0) {
+        if (frame.getWidth() == 0 || frame.getHeight() == 0) {
             return;
         }
         float scale = Math.min(frame.getWidth() / (float) photo.getWidth(), frame.getHeight() / (float) photo.getHeight());

@@ -25,9 +25,9 @@ public class GPUImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    /** The colour filter of the picture; null shows it unfiltered. */
+    /** The colour filter of the picture. */
     public void setFilter(ColorMatrix matrix) {
-        filter = matrix == null ? null : new ColorMatrixColorFilter(matrix);
+        filter = new ColorMatrixColorFilter(matrix);
         setColorFilter(filter);
     }
 

@@ -861,9 +861,6 @@ public class MakeupFrag extends Fragment {
                                     case "applovin":
                                         loadApplovinAd();
                                         break;
-                                    default:
-                                        goToDone();
-                                        break;
                                 }
                             } else {
                                 ((BaseActivity) getActivity()).openFragment(DoneFragment.class.getName(), DoneFragment.newArguments(destPath, imagePath));

@@ -1,6 +1,7 @@
 package beauty.makeupcamera.photoeditor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -51,6 +52,7 @@ import unnamed.BitmapUtils;
 import unnamed.FilterType;
 import unnamed.PermissionHelper;
 import unnamed.SkinSmoothTask;
+import unnamed.StorageLocator;
 
 /**
  * Drives MakeupFrag as MainActivity opens it: "EDIT", a picture picked under request 201.
@@ -70,9 +72,13 @@ public class MakeupFragTest {
         idle();
     }
 
-    /** Opens a 600x400 photo, with a face unless it is of one colour, and waits for its preview. */
     private void open(boolean face) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        open(600, 400, face);
+    }
+
+    /** Opens a photo, with a face unless it is of one colour, and waits for its preview. */
+    private void open(int width, int height, boolean face) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 170, 150));
         if (face) {
             Paint paint = new Paint();
@@ -146,6 +152,18 @@ public class MakeupFragTest {
         assertSame(fragment.makeupState.previewBitmap, ((BitmapDrawable) fragment.ivInstafilter.getDrawable()).getBitmap());
     }
 
+    /** A tall photo is enlarged along its height; one with a side of 1000 or more is kept. */
+    @Test
+    public void onlyASmallPhotoIsEnlargedAlongItsLongerSide() throws Exception {
+        open(400, 600, true);
+        assertEquals(666, fragment.sourceBitmap.getWidth());
+        assertEquals(1000, fragment.sourceBitmap.getHeight());
+        activity.onBackPressed();
+        open(1200, 400, true);
+        assertEquals(1200, fragment.sourceBitmap.getWidth());
+        assertEquals(400, fragment.sourceBitmap.getHeight());
+    }
+
     @Test
     public void aPhotoWithoutAFaceShowsTheErrorAndGoesBack() throws Exception {
         open(false);
@@ -175,6 +193,7 @@ public class MakeupFragTest {
     public void aShadeIsDrawnInItsColourAndStrengthAndNoneRemovesIt() throws Exception {
         open(true);
         int base = fragment.makeupState.baseBitmap.getPixel(500, 448);
+        assertEquals(1, fragment.makeupState.lipstickId);
         fragment.tabLayout.getTabAt(2).select();
         tap(fragment.rvLipstick, 3);
         assertEquals(3, fragment.makeupState.lipstickId);
@@ -229,10 +248,17 @@ public class MakeupFragTest {
         open(true);
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         activity.findViewById(R.id.btn_done).performClick();
+        // while it saves, done and auto beauty are ignored
+        AsyncTask<?, ?, ?> save = fragment.saveTask;
+        fragment.onClick(activity.findViewById(R.id.btn_done));
+        fragment.onClick(fragment.beautyAuto);
+        assertSame(save, fragment.saveTask);
+        assertFalse(fragment.makeupState.autoBeauty);
         settle();
         Intent done = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoneFragment.class.getName(), done.getAction());
         assertEquals(fragment.imagePath, done.getStringExtra("url_old"));
+        assertEquals(new File(new StorageLocator().getStoragePath(activity)), new File(done.getStringExtra("url")).getParentFile());
         Bitmap saved = BitmapFactory.decodeFile(done.getStringExtra("url"));
         assertEquals(1000, saved.getWidth());
         assertEquals(666, saved.getHeight());

@@ -94,12 +94,12 @@ public class EditActivityTest {
         }
     }
 
-    /** A 400x300 red picture whose left 40 columns are transparent. */
+    /** A 400x300 red picture with transparent borders: 40 left, 30 top, 20 right, 10 bottom. */
     private void open() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Paint red = new Paint();
         red.setColor(Color.RED);
-        new Canvas(picture).drawRect(40, 0, 400, 300, red);
+        new Canvas(picture).drawRect(40, 30, 380, 290, red);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -183,8 +183,8 @@ public class EditActivityTest {
         click(R.id.btn_sticker_cut);
         assertNull(tool());
         assertEquals(1, activity.historyIndex);
-        assertEquals(288, activity.currentBitmap.getWidth());
-        assertEquals(240, activity.currentBitmap.getHeight());
+        assertEquals(272, activity.currentBitmap.getWidth());
+        assertEquals(208, activity.currentBitmap.getHeight());
 
         click(R.id.tool_a_layout);
         click(R.id.btn_change_to_16_9);
@@ -259,8 +259,9 @@ public class EditActivityTest {
         assertEquals(2, text.alignToggle.getTag());
         click(R.id.circle_button);
         assertEquals(1, text.circleToggle.getTag());
-        ((RecyclerView) view(R.id.fonts_recycler_view)).getChildAt(0).performClick();
-        assertTrue(text.fontPath.startsWith("fonts/"));
+        RecyclerView fonts = view(R.id.fonts_recycler_view);
+        fonts.getChildAt(fonts.getChildCount() - 1).performClick();
+        assertEquals("fonts/Roboto-Light.ttf", text.fontPath);
         click(R.id.font_tab);
         StickerView sticker = (StickerView) text.canvasLayout.getChildAt(1);
         assertEquals(text.previewText.getWidth(), sticker.image.getDrawable().getIntrinsicWidth());
@@ -271,7 +272,7 @@ public class EditActivityTest {
     }
 
     @Test
-    public void undoAndRedoStopAtTheEndsAndCompareShowsTheOriginal() throws Exception {
+    public void undoAndRedoStopAtTheEndsCompareShowsTheOriginalAndAnEditDropsTheRedoEntries() throws Exception {
         open();
         for (int edit = 0; edit < 2; edit++) {
             click(R.id.tool_a_layout);
@@ -298,6 +299,11 @@ public class EditActivityTest {
         assertSame(activity.previewBitmap, ((FastBitmapDrawable) activity.imageView.getDrawable()).getBitmap());
         touch(view(R.id.compare_view), MotionEvent.ACTION_UP, 1, 1);
         assertSame(activity.currentBitmap, ((FastBitmapDrawable) activity.imageView.getDrawable()).getBitmap());
+
+        click(R.id.tool_a_layout);
+        click(R.id.btn_sticker_cut);
+        assertEquals(2, activity.bitmapHistory.size());
+        assertFalse(view(R.id.redo_view).isEnabled());
     }
 
     @Test

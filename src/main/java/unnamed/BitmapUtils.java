@@ -109,11 +109,7 @@ public class BitmapUtils {
         File file = new File(context.getDir("raw", Context.MODE_PRIVATE), resources.getResourceEntryName(rawId) + ".xml");
         if (!file.exists()) {
             try (InputStream in = resources.openRawResource(rawId); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                FileManager.copy(in, out);
             } catch (Exception e) {
                 e.printStackTrace();
             }

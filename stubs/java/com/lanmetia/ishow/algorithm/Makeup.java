@@ -38,7 +38,7 @@ public class Makeup {
             float radius = eyeWidth(face, side) * 0.8f;
             float x = (outer.x + corner.x) / 2, y = (face.symmetryPoints[EYES[side][3]].y + corner.y) / 2;
             Paint paint = paint(color, strength * 0.6f, Paint.Style.FILL, 0);
-            paint.setShader(new RadialGradient(x, y, radius, paint.getColor(), paint.getColor() & 0xFFFFFF, Shader.TileMode.CLAMP));
+            paint.setShader(new RadialGradient(x, y, radius, color, color & 0xFFFFFF, Shader.TileMode.CLAMP));
             canvas.drawCircle(x, y, radius, paint);
         }
     }

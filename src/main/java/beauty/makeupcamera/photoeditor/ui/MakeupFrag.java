@@ -476,7 +476,6 @@ public class MakeupFrag extends Fragment {
             }
 
             tabLayout.getTabAt(i).setCustomView(tab);
-            tabLayout.getTabAt(i).select();
         }
 
         TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {

@@ -16,6 +16,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -44,12 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapUtils;
 import unnamed.FilterType;
+import unnamed.MakeupConfig;
 import unnamed.PermissionHelper;
 import unnamed.SkinSmoothTask;
 import unnamed.StorageLocator;
@@ -179,6 +184,10 @@ public class MakeupFragTest {
         TextView label = fragment.tabLayout.getTabAt(4).getCustomView().findViewById(R.id.tabText);
         assertEquals(activity.getString(R.string.tab_makeup_iris), label.getText().toString());
         assertEquals(View.VISIBLE, fragment.sbSmooth.getVisibility());
+        // only the first tab starts selected, so a first tap on the last one opens it
+        fragment.tabLayout.getTabAt(6).view.performClick();
+        assertEquals(View.VISIBLE, fragment.rvEyeLash.getVisibility());
+        assertEquals(View.GONE, fragment.sbSmooth.getVisibility());
         fragment.tabLayout.getTabAt(2).select();
         assertEquals(View.VISIBLE, fragment.rvLipstick.getVisibility());
         assertEquals(View.VISIBLE, fragment.sbLipstick.getVisibility());
@@ -204,6 +213,15 @@ public class MakeupFragTest {
         tap(fragment.rvLipstick, 0);
         assertEquals(View.GONE, fragment.sbLipstick.getVisibility());
         assertEquals(base, mouth());
+        // blush, on from the start at 60, reaches the middle of the cheek as far as its strength
+        PointF[] face = fragment.faces;
+        int x = Math.round((face[4].x + face[8].x) / 2), y = Math.round((face[7].y + face[8].y) / 2);
+        int cheek = fragment.makeupState.baseBitmap.getPixel(x, y);
+        int blush = fragment.helper.colorOf(MakeupConfig.instance.getBlushItems()[fragment.makeupState.blushId]);
+        assertBlend(cheek, blush, 0.6f * 0.6f, fragment.makeupState.previewBitmap.getPixel(x, y));
+        fragment.sbBlush.setProgress(30);
+        settle();
+        assertBlend(cheek, blush, 0.6f * 0.3f, fragment.makeupState.previewBitmap.getPixel(x, y));
     }
 
     @Test
@@ -230,16 +248,29 @@ public class MakeupFragTest {
         assertEquals(800f, ((SkinSmoothTask) fragment.smoothTask).smoothness, 0);
     }
 
+    /** The unedited photo covers the preview, which stays in its frame, a wide and a tall photo on a screen larger than both. */
     @Test
+    @Config(qualifiers = "xxxhdpi")
     public void holdingCompareShowsTheUneditedPhoto() throws Exception {
-        open(true);
-        long now = SystemClock.uptimeMillis();
-        fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(View.VISIBLE, fragment.ivImage.getVisibility());
-        assertSame(fragment.sourceBitmap, ((FastBitmapDrawable) fragment.ivImage.getDrawable()).getBitmap());
-        fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
-        assertEquals(View.GONE, fragment.ivImage.getVisibility());
+        for (int[] size : new int[][]{{600, 400}, {400, 600}}) {
+            open(size[0], size[1], true);
+            fragment.tabLayout.getTabAt(2).select();
+            long now = SystemClock.uptimeMillis();
+            fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertEquals(View.VISIBLE, fragment.ivImage.getVisibility());
+            assertSame(fragment.sourceBitmap, ((FastBitmapDrawable) fragment.ivImage.getDrawable()).getBitmap());
+            View preview = fragment.ivInstafilter;
+            assertTrue(preview.getTop() >= 0 && preview.getBottom() <= fragment.flMain.getHeight());
+            assertEquals(new Rect(preview.getLeft(), preview.getTop(), preview.getRight(), preview.getBottom()),
+                    new Rect(fragment.ivImage.getLeft(), fragment.ivImage.getTop(), fragment.ivImage.getRight(), fragment.ivImage.getBottom()));
+            RectF picture = fragment.ivImage.getBitmapRect();
+            assertEquals(new RectF(0, 0, preview.getWidth(), preview.getHeight()).toShortString(),
+                    new RectF(Math.round(picture.left), Math.round(picture.top), Math.round(picture.right), Math.round(picture.bottom)).toShortString());
+            fragment.imgCompare.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+            assertEquals(View.GONE, fragment.ivImage.getVisibility());
+            activity.onBackPressed();
+        }
     }
 
     /** Saving offline opens the done screen at once with the saved picture and the original. */

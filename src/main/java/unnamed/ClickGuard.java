@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * Lets the home buttons act one at a time: a tap presses the button in, then runs its action.
- * Taps are ignored while busy; the home screen clears it and resets the buttons when it resumes.
+ * Taps are ignored while busy; the home screen clears it and resets the buttons when it resumes,
+ * and clears it when its permission dialog closes.
  */
 public class ClickGuard {
     public static ClickGuard instance;

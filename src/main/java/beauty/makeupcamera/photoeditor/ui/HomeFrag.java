@@ -72,6 +72,8 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             }
         };
         builder.setNegativeButton("Cancel", cancelListener);
+        // the home screen stays in front, so its buttons take taps again once the dialog closes
+        builder.setOnDismissListener(dialog -> homeFrag.clickGuard.busy = false);
         builder.create().show();
     }
 

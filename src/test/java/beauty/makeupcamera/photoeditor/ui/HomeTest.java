@@ -2,6 +2,7 @@ package beauty.makeupcamera.photoeditor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,6 +176,14 @@ public class HomeTest {
         shadowOf(main).getNextStartedActivity();
         tap(home().btnCamera);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // after Cancel, with home still in front, each button's next tap asks again
+        for (View button : new View[]{home().btnCamera, home().btnEdit, home().btnrate, home().btnMyDocs}) {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle(0);
+            button.performClick();
+            idle(300);
+            assertNotSame(dialog, dialog = (AlertDialog) ShadowDialog.getLatestDialog());
+        }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         Intent settings = shadowOf(main).getNextStartedActivity();

@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -115,6 +116,19 @@ public class BitmapUtils {
             }
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * The view's drawing cache, or, for a view too large to have one, the view drawn into a new
+     * bitmap.
+     */
+    public static Bitmap drawingCacheOf(View view) {
+        Bitmap cache = view.getDrawingCache();
+        if (cache == null) {
+            cache = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(cache));
+        }
+        return cache;
     }
 
     public static void setOverScrollMode(View view, int mode) {

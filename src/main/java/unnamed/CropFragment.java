@@ -158,6 +158,8 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                         // field in the background.
                         sourceBitmap = this.cropImageView.getCroppedBitmap();
                         if (sourceBitmap != null) {
+                            // One trim at a time: a second tap waits for this one's result.
+                            this.canSave = false;
                             try {
                                 getActivity().runOnUiThread(new ShowViewRunnable(this));
                             } catch (Exception e) {
@@ -340,7 +342,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
 
         @Override
         public Bitmap doInBackground(Void... params) {
-            Bitmap bitmap = null;
+            Bitmap bitmap = CropFragment.sourceBitmap;
             Bitmap bitmap2 = CropFragment.sourceBitmap;
             // Trim the fully transparent borders of the cropped bitmap.
             try {
@@ -371,7 +373,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                     }
                 }
                 // Example: opaque pixels spanning x 10..19 and y 5..9 give a 10x5 bitmap at (10,
-                // 5). An all-transparent image leaves bitmap null.
+                // 5). An all-transparent image is kept untrimmed.
                 if (maxX >= width && maxY >= height) {
                     bitmap = Bitmap.createBitmap(bitmap2, width, height, (maxX - width) + 1, (maxY - height) + 1);
                 }
@@ -402,6 +404,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                 // The fragment is popped only after the listener has the bitmap.
                 CropFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 CropFragment.this.setPanelsClickable(true);
+                CropFragment.this.canSave = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -170,7 +170,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                     // preview.
                     canvasContainer.setDrawingCacheEnabled(true);
                     canvasContainer.buildDrawingCache();
-                    Bitmap drawingCache = canvasContainer.getDrawingCache();
+                    Bitmap drawingCache = BitmapUtils.drawingCacheOf(canvasContainer);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     getActivity().runOnUiThread(new Runnable() {

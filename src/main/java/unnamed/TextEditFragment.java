@@ -337,7 +337,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                     this.canvasLayout.buildDrawingCache();
                     // The drawing cache holds the canvas layout with the base image and every
                     // sticker on it, so the result includes the placed text.
-                    final Bitmap drawingCache = this.canvasLayout.getDrawingCache();
+                    final Bitmap drawingCache = BitmapUtils.drawingCacheOf(this.canvasLayout);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     getActivity().runOnUiThread(new Runnable() {

@@ -249,7 +249,7 @@ public class HomeTest {
 
     /** The media store: one row with the given path; keeps the path of the last deleted row. */
     public static class PickedImages extends ContentProvider {
-        static String path;
+        public static String path;
         static String deleted;
 
         @Override

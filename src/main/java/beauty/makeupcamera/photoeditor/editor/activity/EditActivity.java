@@ -109,14 +109,14 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             try {
                 try {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                     File mediaFile = new File(mediaStorageDir.getAbsolutePath() + File.separator + fName);
                     mediaFile.createNewFile();
-                    FileOutputStream oStream = new FileOutputStream(mediaFile);
-                    oStream.write(stream.toByteArray());
-                    oStream.flush();
-                    oStream.close();
+                    try (FileOutputStream oStream = new FileOutputStream(mediaFile)) {
+                        oStream.write(stream.toByteArray());
+                        oStream.flush();
+                    }
                     // Set only after the write has succeeded, so a failure anywhere before this
                     // point returns "".
                     savedFilePath = mediaStorageDir.getAbsolutePath() + File.separator + fName;
@@ -372,9 +372,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
                     Log.d("TAG------", "---------3" + imageUri.getPath());
-                    // The task loads from the URI's path; imagePath is resolved separately and is
-                    // not used for loading.
-                    new LoadBitmapTask(imageUri.getPath()).execute(new Void[0]);
+                    // The task loads from imagePath: a content URI's file, or a plain path as is.
+                    new LoadBitmapTask(imagePath).execute(new Void[0]);
                 }
             });
         } catch (Exception e) {
@@ -407,9 +406,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
             // redo or applyBitmap.
             bitmapHistory.add(currentBitmap.copy(currentBitmap.getConfig(), true));
         } catch (OutOfMemoryError e) {
-            bitmapHistory.get(1).recycle();
-            bitmapHistory.remove(1);
+            // Room is made by dropping the oldest edit, entry 1; entry 0, the original, stays.
+            if (bitmapHistory.size() > 1) {
+                bitmapHistory.get(1).recycle();
+                bitmapHistory.remove(1);
+            }
             bitmapHistory.add(currentBitmap.copy(this.currentBitmap.getConfig(), true));
+            historyIndex = bitmapHistory.size() - 1;
         }
     }
 
@@ -706,15 +709,14 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public String doInBackground(Void... voids) {
-            // No background work is done here; the save runs in onPostExecute on the main thread,
-            // after showLoading.
-            return "";
+            // The picture is compressed and written here, off the main thread, after showLoading.
+            return EditActivity.saveEditedPhoto(EditActivity.this);
         }
 
         @Override
         public void onPostExecute(String str) {
             try {
-                savedPath = EditActivity.saveEditedPhoto(EditActivity.this);
+                savedPath = str;
                 hideLoading();
                 if (savedPath.equals("")) {
                     Toast.makeText(EditActivity.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -32,6 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import beauty.makeupcamera.photoeditor.editor.R;
+import beauty.makeupcamera.photoeditor.ui.HomeTest;
 
 import it.sephiroth.android.library.imagezoom.graphics.FastBitmapDrawable;
 
@@ -48,10 +50,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNativeBitmap;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import unnamed.CropFragment;
 import unnamed.EffectFragment;
@@ -95,7 +104,7 @@ public class EditActivityTest {
     }
 
     /** A 400x300 red picture with transparent borders: 40 left, 30 top, 20 right, 10 bottom. */
-    private void open() throws Exception {
+    private File picture() throws Exception {
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         Paint red = new Paint();
         red.setColor(Color.RED);
@@ -104,7 +113,15 @@ public class EditActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("image_uri", file.getPath());
+        return file;
+    }
+
+    private void open() throws Exception {
+        open(picture().getPath());
+    }
+
+    private void open(String imageUri) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class).putExtra("image_uri", imageUri);
         activity = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         idle();
     }
@@ -146,6 +163,12 @@ public class EditActivityTest {
         assertEquals(width * 3 / 4, activity.currentBitmap.getHeight());
         assertEquals(0, activity.historyIndex);
         assertEquals(1, activity.bitmapHistory.size());
+
+        // a content uri opens the file that the media store names for it
+        Robolectric.setupContentProvider(HomeTest.PickedImages.class, "picked");
+        HomeTest.PickedImages.path = picture().getPath();
+        open("content://picked/1");
+        assertEquals(width * 3 / 4, activity.currentBitmap.getHeight());
 
         Robolectric.buildActivity(EditActivity.class).setup();
         assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
@@ -304,6 +327,48 @@ public class EditActivityTest {
         click(R.id.btn_sticker_cut);
         assertEquals(2, activity.bitmapHistory.size());
         assertFalse(view(R.id.redo_view).isEnabled());
+    }
+
+    @Test
+    @Config(shadows = LowMemoryBitmap.class)
+    public void anEditWhoseHistoryCopyRunsOutOfMemoryDropsTheOldestEditAndKeepsUndoInStep() throws Exception {
+        open();
+        int[] sizes = {2, 3, 3};
+        for (int edit = 0; edit < sizes.length; edit++) {
+            click(R.id.tool_a_layout);
+            // the first edit finds no older edit to drop, the third drops the first edit
+            LowMemoryBitmap.failures = edit == 1 ? 0 : 1;
+            click(R.id.btn_sticker_cut);
+            assertEquals(sizes[edit], activity.bitmapHistory.size());
+            assertEquals(sizes[edit] - 1, activity.historyIndex);
+        }
+        assertFalse(view(R.id.redo_view).isEnabled());
+        click(R.id.undo_view);
+        assertEquals(1, activity.historyIndex);
+        assertTrue(view(R.id.redo_view).isEnabled());
+    }
+
+    /** Bitmap's copies run out of memory while failures lasts. */
+    @Implements(value = Bitmap.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class LowMemoryBitmap extends ShadowNativeBitmap {
+        static int failures;
+        @RealObject
+        private Bitmap real;
+
+        @Implementation
+        protected Bitmap copy(Bitmap.Config config, boolean isMutable) {
+            if (failures > 0) {
+                failures--;
+                throw new OutOfMemoryError();
+            }
+            return reflector(BitmapCopy.class, real).copy(config, isMutable);
+        }
+    }
+
+    @ForType(Bitmap.class)
+    interface BitmapCopy {
+        @Direct
+        Bitmap copy(Bitmap.Config config, boolean isMutable);
     }
 
     @Test

@@ -63,7 +63,8 @@ public class AdConfigLoader {
             // The system property "adconfig.url" points the request at another config server.
             StringRequest stringRequest = new StringRequest(Request.Method.POST, System.getProperty("adconfig.url", "https://adserver.example/203/getAds.php"),
                     response -> saveAdConfig(activity, intent, response),
-                    error -> {}) {
+                    // A failed request launches with the values saved by an earlier run, as offline.
+                    error -> Navigator.launch(intent, activity)) {
                 // Supplies the request parameters. The map holds only app_package; nothing else
                 // reaches the server from here.
                 @Override
@@ -87,9 +88,9 @@ public class AdConfigLoader {
      * key below must be present in it.
      */
     public static void saveAdConfig(Activity activity, Intent intent, String response) {
-        // Any missing key, a missing "result", or an empty array throws JSONException. Keys
-        // already written stay saved, later ones keep their old values, and neither MobileAds nor
-        // the launch happens.
+        // Any missing key, a missing "result", or an empty array throws JSONException, and a
+        // non-numeric counter NumberFormatException. Keys already written stay saved, later ones
+        // keep their old values, MobileAds is not started and the launch uses the saved values.
         try {
             SharedPreferences.Editor editor;
             JSONArray jsonArray = new JSONObject(response).getJSONArray("result");
@@ -253,9 +254,7 @@ public class AdConfigLoader {
             editor.putString("insides_ads", string37).commit();
             editor.apply();
             String string38 = jsonArray.getJSONObject(0).getString("ad_counter");
-            // Integer.parseInt throws NumberFormatException, which the JSONException catch does
-            // not handle. A non-numeric value propagates to the caller and skips every later key
-            // and the launch.
+            // A non-numeric value throws NumberFormatException, which skips every later key.
             int parseInt = Integer.parseInt(string38);
             editor = activity.getSharedPreferences("appname_prefs", 0).edit();
             // ad_counter is the only value stored as an int here. Readers must use getInt, not
@@ -303,15 +302,16 @@ public class AdConfigLoader {
             editor.putString("other_5", other_5).commit();
             editor.apply();
             Log.d("Response", response);
-            // This point is reached only after every key above has parsed and been saved, so the
-            // launch always sees a complete set.
+            // This point is reached only after every key above has parsed and been saved, so this
+            // launch sees a complete set.
             if (!response.equals("")) {
                 // The SDK is initialized with the app id from the same response just saved.
                 MobileAds.initialize(activity, string);
                 Navigator.launch(intent, activity);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            Navigator.launch(intent, activity);
         }
     }
 }

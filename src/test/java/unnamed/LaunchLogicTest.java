@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
@@ -76,15 +78,28 @@ public class LaunchLogicTest {
     }
 
     @Test
-    public void anAnswerWithoutAKeyKeepsTheEarlierKeysAndDoesNotLaunch() {
+    public void anAnswerThatDoesNotParseKeepsWhatDidAndLaunchesWithTheSavedValues() throws Exception {
         AdConfigLoader.saveAdConfig(splash, next,
                 "{\"result\":[{\"admob_appid\":\"a\",\"admob_banner\":\"b\",\"admob_ineterstitial_splash\":\"c\"}]}");
-        shadowOf(Looper.getMainLooper()).idle();
+        runUntilFinished();
         assertEquals("b", prefs.getString("admob_banner", null));
         assertEquals("c", prefs.getString("admob_ineterstitial_splash", null));
         assertNull(prefs.getString("admob_ineterstitial_back", null));
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        setUp();
+        String config = new String(Files.readAllBytes(Path.of("stubs/server/adconfig.json")), StandardCharsets.UTF_8);
+        AdConfigLoader.saveAdConfig(splash, next, config.replace("\"ad_counter\":\"3\"", "\"ad_counter\":\"x\""));
+        runUntilFinished();
+        assertEquals("stub-admob-banner", prefs.getString("admob_banner", null));
+    }
+
+    @Test
+    public void aFailedRequestLaunchesWithTheSavedValues() throws Exception {
+        HttpServer server = AdConfigServer.start(0, Path.of("stubs/server/adconfig.json"));
+        server.stop(0);
+        System.setProperty("adconfig.url", "http://localhost:" + server.getAddress().getPort() + "/203/getAds.php");
+        AdConfigLoader.initAds(splash, splash.getPackageName(), next);
+        runUntilFinished();
     }
 
     @Test

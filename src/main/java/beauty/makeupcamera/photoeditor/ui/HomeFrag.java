@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +15,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import java.net.URISyntaxException;
+
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import butterknife.BindView;
@@ -25,7 +26,9 @@ import butterknife.OnClick;
 import com.karumi.dexter.R;
 
 import unnamed.BaseActivity;
+import unnamed.BitmapUtils;
 import unnamed.ClickGuard;
+import unnamed.FileManager;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.HomePermissionClickListener;
 import unnamed.TipConfig;
@@ -98,16 +101,18 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         if (i == 1 && i2 == -1 && intent != null) {
             Uri data = intent.getData();
             // Resolves the returned content URI to a file path through the "_data" column of the
-            // first row.
-            String[] strArr = {"_data"};
-            Cursor query = getActivity().getContentResolver().query(data, strArr, null, null, null);
-            query.moveToFirst();
-            String str2 = strArr[0];
-            int columnIndex = query.getColumnIndex(str2);
-            String str = query.getString(columnIndex);
-            query.close();
-            // Sends the path to EditActivity as "image_uri" under code 518. A row with no path
-            // shows a "NULL" toast instead.
+            // first row. Without one (scoped storage, or no row) the picture is copied to a file.
+            String str = null;
+            try {
+                str = BitmapUtils.getFilePath(getActivity(), data);
+            } catch (URISyntaxException e) {
+                e.printStackTrace();
+            }
+            if (str == null) {
+                str = FileManager.getInstance().copyToFile(getActivity(), data, ".jpg");
+            }
+            // Sends the path to EditActivity as "image_uri" under code 518. A picture that can't be
+            // read shows a "NULL" toast instead.
             if (str != null) {
                 Intent intent2 = new Intent(getContext(), EditActivity.class);
                 intent2.putExtra("image_uri", str);

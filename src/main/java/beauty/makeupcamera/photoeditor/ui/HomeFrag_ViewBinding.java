@@ -45,9 +45,10 @@ public class HomeFrag_ViewBinding implements Unbinder {
                 homeFrag.onClick(view);
             }
         });
-        homeFrag.btnrate = view3;
-        this.rateView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View view4 = Utils.findRequiredView(view, 2131362000, "field 'btnrate' and method 'onClick'");
+        homeFrag.btnrate = view4;
+        this.rateView = view4;
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 homeFrag.onClick(view);
@@ -60,6 +61,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
         this.cameraView.setOnClickListener(null);
         this.editView.setOnClickListener(null);
         this.myDocsView.setOnClickListener(null);
+        this.rateView.setOnClickListener(null);
         this.cameraView = this.editView = this.myDocsView = this.rateView = null;
     }
 }

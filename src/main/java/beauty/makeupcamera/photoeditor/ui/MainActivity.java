@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
             if (homeFrag2 == null) {
                 showFragment(HomeFrag.class.getName(), null, null);
             }
-        } else if (homeFrag.isVisible()) {
+        } else if (homeFrag != null && homeFrag.isVisible()) {
             // Shows a non-cancelable exit confirmation. One button ends the whole task with
             // finishAffinity, and the other only closes the dialog.
             final ExitDialog exitDialog = new ExitDialog(this);

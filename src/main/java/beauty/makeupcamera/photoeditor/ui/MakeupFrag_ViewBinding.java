@@ -85,5 +85,9 @@ public class MakeupFrag_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        this.beautyAutoView.setOnClickListener(null);
+        this.extraButtonOne.setOnClickListener(null);
+        this.extraButtonTwo.setOnClickListener(null);
+        this.beautyAutoView = this.extraButtonOne = this.extraButtonTwo = null;
     }
 }

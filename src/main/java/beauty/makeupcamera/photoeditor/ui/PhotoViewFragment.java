@@ -105,8 +105,10 @@ public class PhotoViewFragment extends Fragment {
             break;
          case R.id.btn_Action_Share:
             // Relies on currentPosition matching the visible page, which the page listener keeps
-            // up to date.
-            shareHelper.share(getActivity(), photos.get(currentPosition).title, null);
+            // up to date. With every photo deleted there is nothing to share.
+            if (photos.size() != 0) {
+               shareHelper.share(getActivity(), photos.get(currentPosition).title, null);
+            }
             break;
          case R.id.btn_Action_Delete:
    

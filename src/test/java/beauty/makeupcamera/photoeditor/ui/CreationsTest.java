@@ -217,6 +217,9 @@ public class CreationsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals("Not View Any Pictures", ShadowToast.getTextOfLatestToast());
+        viewer.getView().findViewById(R.id.btn_Action_Share).performClick();
+        idle(0);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

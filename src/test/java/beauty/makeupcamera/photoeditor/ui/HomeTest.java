@@ -1,5 +1,6 @@
 package beauty.makeupcamera.photoeditor.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -20,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +30,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -130,7 +135,7 @@ public class HomeTest {
     }
 
     @Test
-    public void photoEditorPicksAPictureForTheEditor() {
+    public void photoEditorPicksAPictureForTheEditor() throws Exception {
         start(true, true, null);
         Robolectric.setupContentProvider(PickedImages.class, "picked");
         tap(home().btnrate);
@@ -142,9 +147,19 @@ public class HomeTest {
         Intent editor = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(EditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals("/sdcard/picked.jpg", editor.getStringExtra("image_uri"));
+        // with no path in its row (scoped storage), or no row at all, the picture is copied for the editor
         PickedImages.path = null;
+        PickedImages.served = File.createTempFile("picked", ".jpg");
+        Files.write(PickedImages.served.toPath(), new byte[]{1, 2, 3});
+        for (String uri : new String[]{"content://picked/2", "content://picked/unlisted"}) {
+            tap(home().btnrate);
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+            String copy = shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("image_uri");
+            assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(copy)));
+        }
+        PickedImages.served = new File(PickedImages.served + ".gone");
         tap(home().btnrate);
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/2")));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/3")));
         assertEquals("NULL", ShadowToast.getTextOfLatestToast());
     }
 
@@ -239,6 +254,8 @@ public class HomeTest {
         assertNull(shown());
         start(true, true, new Intent(Intent.ACTION_SEND));
         assertNull(shown());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
         // the makeup editor's pick
         start(true, true, null);
         main.handleAction("EDIT");
@@ -247,10 +264,14 @@ public class HomeTest {
         assertTrue(shown() instanceof MakeupFrag);
     }
 
-    /** The media store: one row with the given path; keeps the path of the last deleted row. */
+    /**
+     * The media store: one row with the given path (none for an "unlisted" uri), the served file's
+     * bytes for any uri; keeps the path of the last deleted row.
+     */
     public static class PickedImages extends ContentProvider {
         public static String path;
         static String deleted;
+        static File served;
 
         @Override
         public boolean onCreate() {
@@ -259,9 +280,17 @@ public class HomeTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().endsWith("unlisted")) {
+                return null;
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{path});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(served, ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override

@@ -27,7 +27,6 @@ public class CircleDrawable extends Drawable {
       float circleRadius = (float)this.radius;
       Paint circlePaint = this.paint;
       canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
-      canvas.drawCircle((float)bounds.centerX(), (float)bounds.centerY(), (float)this.radius, circlePaint);
    }
 
    public int getOpacity() {
@@ -37,8 +36,8 @@ public class CircleDrawable extends Drawable {
 
    public void onBoundsChange(Rect rect) {
       super.onBoundsChange(rect);
-      // The radius follows the smaller side of the new bounds.
-      this.radius = Math.min(rect.width(), rect.height());
+      // The radius is half the smaller side of the new bounds, so the circle fits inside them.
+      this.radius = Math.min(rect.width(), rect.height()) / 2;
    }
 
    public void setAlpha(int alpha) {

@@ -174,8 +174,9 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
 
    @Override
    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-      // Hidden fills draw nothing, but the trace counter is not lowered either.
+      // Hidden fills draw nothing and trace nothing.
       if (!this.hidden) {
+         TraceCounter.beginTrace("GradientFillContent#draw");
          this.path.reset();
 
          int index;

@@ -1,6 +1,5 @@
 package beauty.makeupcamera.photoeditor.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 
 import unnamed.BaseActivity;
 import unnamed.ClickHelper;
@@ -31,19 +30,17 @@ import unnamed.PhotoManager;
 import unnamed.WindowInsetsHelper;
 
 public class DoneFragment extends Fragment {
-    @SuppressLint("ResourceType")
-    @BindView(2131361970)
+    @BindView(R.id.bottomlayout)
     public HorizontalScrollView bottomlayout;
     public ClickHelper clickHelper;
     public PhotoManager fileStore;
     @BindView(R.id.imageView)
-    @SuppressLint("ResourceType")
     public ImageView imageView;
-    @BindView(2131362144)
+    @BindView(R.id.imageViewOld)
     public ImageView imageViewOld;
     public String imageUrl;
     public String oldImageUrl;
-    @BindView(2131362554)
+    @BindView(R.id.tvPath)
     public TextView tvPath;
 
     /**
@@ -80,12 +77,12 @@ public class DoneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
-        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(2131886486);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.share);
         ((BaseActivity) getActivity()).setBackEnabled(true);
         ((BaseActivity) getActivity()).setMenuVisible(false);
-        View inflate = layoutInflater.inflate(2131558494, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(2131362250), getActivity());
+        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
         // Priority 7 is Log.ASSERT, so these paths are logged at the highest level.
         Log.println(7, "url", this.imageUrl);
         Log.println(7, "urlold", this.oldImageUrl);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 
 import unnamed.ClickHelper;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,10 +26,10 @@ public class DoneFragment_ViewBinding implements Unbinder {
      */
     public DoneFragment_ViewBinding(final DoneFragment doneFragment, View view) {
         doneFragment.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        doneFragment.imageViewOld = Utils.findRequiredViewAsType(view, 2131362144, "field 'imageViewOld'", ImageView.class);
-        doneFragment.tvPath = Utils.findRequiredViewAsType(view, 2131362554, "field 'tvPath'", TextView.class);
-        doneFragment.bottomlayout = Utils.findRequiredViewAsType(view, 2131361970, "field 'bottomlayout'", HorizontalScrollView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131362436, "method 'onClick'");
+        doneFragment.imageViewOld = Utils.findRequiredViewAsType(view, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
+        doneFragment.tvPath = Utils.findRequiredViewAsType(view, R.id.tvPath, "field 'tvPath'", TextView.class);
+        doneFragment.bottomlayout = Utils.findRequiredViewAsType(view, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.tab_facebook, "method 'onClick'");
         this.view2131362436 = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, 2131362438, "method 'onClick'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tab_instagram, "method 'onClick'");
         this.view2131362438 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, 2131362439, "method 'onClick'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tab_share, "method 'onClick'");
         this.view2131362439 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, 2131362437, "method 'onClick'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tab_home, "method 'onClick'");
         this.view2131362437 = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override

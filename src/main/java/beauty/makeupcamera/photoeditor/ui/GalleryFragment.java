@@ -21,7 +21,7 @@ import beauty.makeupcamera.photoeditor.adapter.GalleryAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
@@ -41,14 +41,14 @@ import unnamed.WindowInsetsHelper;
 public class GalleryFragment extends Fragment {
     public GalleryAdapter adapter;
 
-    @BindView(2131362359)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public Runnable loadTask = new LoadFilesTask();
     public ArrayList<SavedItem> photos;
     @BindView(R.id.progressBar)
     public AVLoadingIndicatorView progressBar;
     public ResultCallback selectionCallback = new SelectionCallback();
-    @BindView(2131362571)
+    @BindView(R.id.empty_txt)
     public TextView txtEmpty;
     public Runnable updateTask = new UpdateViewsTask();
 
@@ -108,7 +108,7 @@ public class GalleryFragment extends Fragment {
             if (fm2 != null) {
                 FragmentTransaction transaction = fm2.beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
-                transaction.replace(2131362038, f, comp);
+                transaction.replace(R.id.container, f, comp);
                 // The back stack entry is named after this fragment, so popping returns to the
                 // gallery.
                 transaction.addToBackStack(returnTag);
@@ -162,10 +162,10 @@ public class GalleryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(2131362250), getActivity());
-        ((ImageView) inflate.findViewById(2131361977)).setOnClickListener(new View.OnClickListener() {
+        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
+        ((ImageView) inflate.findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GalleryFragment.this.onBackPressed();

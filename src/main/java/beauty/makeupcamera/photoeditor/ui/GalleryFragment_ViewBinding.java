@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import butterknife.internal.Utils;
@@ -18,8 +18,8 @@ public class GalleryFragment_ViewBinding implements Unbinder {
      * the fragment keeps these references.
      */
     public GalleryFragment_ViewBinding(GalleryFragment galleryFragment, View view) {
-        galleryFragment.recyclerView = Utils.findRequiredViewAsType(view, 2131362359, "field 'recyclerView'", RecyclerView.class);
-        galleryFragment.txtEmpty = Utils.findRequiredViewAsType(view, 2131362571, "field 'txtEmpty'", TextView.class);
+        galleryFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        galleryFragment.txtEmpty = Utils.findRequiredViewAsType(view, R.id.empty_txt, "field 'txtEmpty'", TextView.class);
         galleryFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", AVLoadingIndicatorView.class);
     }
 

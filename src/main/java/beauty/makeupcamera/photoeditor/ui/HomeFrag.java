@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.karumi.dexter.R;
+import beauty.makeupcamera.photoeditor.R;
 
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
@@ -44,13 +44,13 @@ import unnamed.WindowInsetsHelper;
  */
 public class HomeFrag extends Fragment implements View.OnClickListener {
     public Activity activity;
-    @BindView(2131361978)
+    @BindView(R.id.btnCamera)
     public View btnCamera;
-    @BindView(2131361980)
+    @BindView(R.id.btnEdit)
     public View btnEdit;
-    @BindView(2131361981)
+    @BindView(R.id.btnMyDocs)
     public View btnMyDocs;
-    @BindView(2131362000)
+    @BindView(R.id.btnrate)
     public View btnrate;
     public ClickGuard clickGuard;
 
@@ -149,15 +149,15 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        View inflate = layoutInflater.inflate(2131558496, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         ButterKnife.bind(this, inflate);
         this.activity = getActivity();
-        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(2131362250), getActivity());
+        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
         // btnrate is looked up again here and wired to this fragment's onClick. This replaces
         // whatever the view binding put in the field.
-        this.btnrate = inflate.findViewById(2131362000);
+        this.btnrate = inflate.findViewById(R.id.btnrate);
         this.btnrate.setOnClickListener(this);
-        ((LinearLayout) inflate.findViewById(2131362246)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout) inflate.findViewById(R.id.layout_setting)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeFrag.this.startActivity(new Intent(HomeFrag.this.getActivity(), SettingActivity.class));
             }

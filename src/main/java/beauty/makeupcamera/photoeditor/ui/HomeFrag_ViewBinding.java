@@ -2,6 +2,8 @@ package beauty.makeupcamera.photoeditor.ui;
 
 import android.view.View;
 
+import beauty.makeupcamera.photoeditor.R;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +20,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
     public View rateView;
 
     public HomeFrag_ViewBinding(final HomeFrag homeFrag, View view) {
-        View view1 = Utils.findRequiredView(view, 2131361978, "field 'btnCamera' and method 'onClick'");
+        View view1 = Utils.findRequiredView(view, R.id.btnCamera, "field 'btnCamera' and method 'onClick'");
         homeFrag.btnCamera = view1;
         this.cameraView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,7 +29,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
                 homeFrag.onClick(view);
             }
         });
-        View view2 = Utils.findRequiredView(view, 2131361980, "field 'btnEdit' and method 'onClick'");
+        View view2 = Utils.findRequiredView(view, R.id.btnEdit, "field 'btnEdit' and method 'onClick'");
         homeFrag.btnEdit = view2;
         this.editView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +38,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
                 homeFrag.onClick(view);
             }
         });
-        View view3 = Utils.findRequiredView(view, 2131361981, "field 'btnMyDocs' and method 'onClick'");
+        View view3 = Utils.findRequiredView(view, R.id.btnMyDocs, "field 'btnMyDocs' and method 'onClick'");
         homeFrag.btnMyDocs = view3;
         this.myDocsView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +47,7 @@ public class HomeFrag_ViewBinding implements Unbinder {
                 homeFrag.onClick(view);
             }
         });
-        View view4 = Utils.findRequiredView(view, 2131362000, "field 'btnrate' and method 'onClick'");
+        View view4 = Utils.findRequiredView(view, R.id.btnrate, "field 'btnrate' and method 'onClick'");
         homeFrag.btnrate = view4;
         this.rateView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {

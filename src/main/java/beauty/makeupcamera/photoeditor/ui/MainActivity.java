@@ -142,23 +142,23 @@ public class MainActivity extends BaseActivity {
             // Shows a non-cancelable exit confirmation. One button ends the whole task with
             // finishAffinity, and the other only closes the dialog.
             final ExitDialog exitDialog = new ExitDialog(this);
-            exitDialog.setContentView(2131558580);
+            exitDialog.setContentView(R.layout.layout_exit_dialog);
             exitDialog.setCancelable(false);
-            LinearLayout linearLayout = (LinearLayout) exitDialog.findViewById(2131362254);
+            LinearLayout linearLayout = (LinearLayout) exitDialog.findViewById(R.id.ll_exit);
             linearLayout.setVisibility(0);
             WindowInsetsHelper.apply(linearLayout, this);
-            exitDialog.findViewById(2131362326).setOnClickListener(new View.OnClickListener() {
+            exitDialog.findViewById(R.id.ok_exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     exitDialog.dismiss();
                     finishAffinity();
                 }
             });
-            exitDialog.findViewById(2131362007).setOnClickListener(new View.OnClickListener() {
+            exitDialog.findViewById(R.id.cancel_exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     exitDialog.dismiss();
                 }
             });
-            exitDialog.getWindow().setBackgroundDrawableResource(17170445);
+            exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             exitDialog.show();
         } else if (photoViewFragment != null && photoViewFragment.isVisible()) {
             // While the gallery is visible, it closes its own photo view instead of using the
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_host);
         ButterKnife.bind(this);
 
         setSupportActionBar(this.toolbar);

@@ -203,9 +203,9 @@ public class MakeupFrag extends Fragment {
         if (MakeupConfig.instance == null) {
             // The static arrays are assigned before instance is set, so code that finds instance
             // non-null also finds them loaded.
-            MakeupConfig.primaryItems = BitmapUtils.loadArray(res, 2130903048);
-            MakeupConfig.secondaryItems = BitmapUtils.loadArray(res, 2130903042);
-            BitmapUtils.loadArray(res, 2130903046);
+            MakeupConfig.primaryItems = BitmapUtils.loadArray(res, R.array.lipstick_colors);
+            MakeupConfig.secondaryItems = BitmapUtils.loadArray(res, R.array.blush_colors);
+            BitmapUtils.loadArray(res, R.array.eye_shadow_colors);
             MakeupConfig.instance = new MakeupConfig();
         }
         sharedConfig = MakeupConfig.instance;

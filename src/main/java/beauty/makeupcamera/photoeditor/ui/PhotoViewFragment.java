@@ -70,7 +70,7 @@ public class PhotoViewFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       
       ((BaseActivity) getActivity()).getSupportActionBar().hide();
-      View rootView = inflater.inflate(2131558498, container, false);
+      View rootView = inflater.inflate(R.layout.fragment_photo_view, container, false);
       ButterKnife.bind(this, rootView);
       hostActivity = getActivity();
       
@@ -100,7 +100,7 @@ public class PhotoViewFragment extends Fragment {
    @OnClick public void onClick(View view) {
       
       switch (view.getId()) {
-         case 2131361977:
+         case R.id.btnBack:
             getActivity().onBackPressed();
             break;
          case R.id.btn_Action_Share:
@@ -113,14 +113,14 @@ public class PhotoViewFragment extends Fragment {
          case R.id.btn_Action_Delete:
    
             AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-            builder1.setTitle(getString(2131886279));
-            builder1.setMessage(getString(2131886515));
+            builder1.setTitle(getString(R.string.do_you_want_to_delete));
+            builder1.setMessage(getString(R.string.this_photo_will_deleted_permanently));
             
-            builder1.setNegativeButton(getString(2131886228), null);
+            builder1.setNegativeButton(getString(R.string.cancel), null);
             
             // Only the positive button deletes; the negative button has no listener, so it just
             // closes the dialog.
-            builder1.setPositiveButton(getString(2131886438), new DeleteDialogListener());
+            builder1.setPositiveButton(getString(R.string.ok), new DeleteDialogListener());
             builder1.show();
             break;
       }

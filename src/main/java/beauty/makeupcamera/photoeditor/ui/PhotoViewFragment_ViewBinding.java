@@ -29,9 +29,9 @@ public class PhotoViewFragment_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbarBottom = Utils.findRequiredView(source, R.id.toolbarBottom, "field 'toolbarBottom'");
     target.txtPhotoPos = Utils.findRequiredViewAsType(source, R.id.txt_PhotoPos, "field 'txtPhotoPos'", TextView.class);
-    // This raw id must match the first case in PhotoViewFragment.onClick, or back presses are not
+    // This id must match the first case in PhotoViewFragment.onClick, or back presses are not
     // handled.
-    view = Utils.findRequiredView(source, 2131361977, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onClick'");
     // The button views are kept on the binding once their listeners are set.
     backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,7 +40,7 @@ public class PrivacyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558432);
+        setContentView(R.layout.activity_privacy);
         LinearLayout mainLayout = findViewById(R.id.container_layout);
         WindowInsetsHelper.applyStatusBarPadding(mainLayout, this);
         WebView mWebView = findViewById(R.id.web_view);

@@ -50,11 +50,11 @@ public class SampleImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558495, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
         ButterKnife.bind(this, rootView);
         ((MainActivity) getActivity()).getSupportActionBar().show();
         ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((MainActivity) getActivity()).getSupportActionBar().setTitle(2131886386);
+        ((MainActivity) getActivity()).getSupportActionBar().setTitle(R.string.model);
         ((MainActivity) getActivity()).setMenuVisible(false);
 
         ((MainActivity) getActivity()).setBannerVisible(false);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import beauty.makeupcamera.photoeditor.R;
+
 import unnamed.AdConfigLoader;
 import unnamed.BaseActivity;
 
@@ -16,7 +18,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558436);
+        setContentView(R.layout.activity_splash);
 
         SharedPreferences showCaseShared = getSharedPreferences("FancyShowCaseView", MODE_PRIVATE);
         String valueStatus = showCaseShared.getString("FancyShowCaseView", "No defined");

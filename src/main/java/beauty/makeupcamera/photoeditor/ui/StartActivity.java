@@ -21,7 +21,7 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558437);
+        setContentView(R.layout.activity_start);
         LinearLayout mainLayout = findViewById(R.id.container_layout);
 
         WindowInsetsHelper.applyNavigationBarPadding(mainLayout, this);

@@ -28,7 +28,7 @@ public class SubActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558431);
+        setContentView(R.layout.activity_host);
 
         ButterKnife.bind(this);
 

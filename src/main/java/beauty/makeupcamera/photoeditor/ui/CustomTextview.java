@@ -17,7 +17,7 @@ public class CustomTextview extends TextView {
         super(context, attributeSet);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomTextView);
-            String string = obtainStyledAttributes.getString(0);
+            String string = obtainStyledAttributes.getString(R.styleable.CustomTextView_customFont);
             if (string != null) {
                 try {
                     setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/" + string));

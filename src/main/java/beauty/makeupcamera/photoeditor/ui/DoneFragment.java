@@ -48,8 +48,7 @@ public class DoneFragment extends Fragment {
      */
     public void returnToMain() {
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -83,9 +82,9 @@ public class DoneFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
         ButterKnife.bind(this, inflate);
         WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
-        // Priority 7 is Log.ASSERT, so these paths are logged at the highest level.
-        Log.println(7, "url", this.imageUrl);
-        Log.println(7, "urlold", this.oldImageUrl);
+        // Logged at Log.ASSERT, the highest level.
+        Log.println(Log.ASSERT, "url", this.imageUrl);
+        Log.println(Log.ASSERT, "urlold", this.oldImageUrl);
         Glide.with(getActivity()).load(this.imageUrl).into(this.imageView);
         // The old image is either a drawable resource id or a file path
         if (TextUtils.isDigitsOnly(this.oldImageUrl)) {
@@ -124,7 +123,7 @@ public class DoneFragment extends Fragment {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
                 // React only to the back key being pressed down
-                if (keyEvent.getAction() != 0 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 DoneFragment.this.returnToMain();

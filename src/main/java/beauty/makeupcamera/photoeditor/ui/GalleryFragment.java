@@ -193,13 +193,13 @@ public class GalleryFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Three columns, vertical orientation.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
-        // Switch the gap handling strategy to 2 and relayout if it changed
-        staggeredGridLayoutManager.setGapStrategy(2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        // Gaps left in the grid are filled by moving items between the columns
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        BitmapUtils.setOverScrollMode(this.recyclerView, 0);
+        BitmapUtils.setOverScrollMode(this.recyclerView, View.OVER_SCROLL_ALWAYS);
         // The progress bar stays visible until UpdateViewsTask runs on the UI thread.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         new Thread(this.loadTask).start();
     }
 
@@ -240,11 +240,11 @@ public class GalleryFragment extends Fragment {
     public class UpdateViewsTask implements Runnable {
         @Override
         public void run() {
-            GalleryFragment.this.progressBar.setVisibility(8);
+            GalleryFragment.this.progressBar.setVisibility(View.GONE);
             ArrayList<SavedItem> arrayList = GalleryFragment.this.photos;
             if (arrayList != null && arrayList.size() > 0) {
-                GalleryFragment.this.txtEmpty.setVisibility(8);
-                GalleryFragment.this.recyclerView.setVisibility(0);
+                GalleryFragment.this.txtEmpty.setVisibility(View.GONE);
+                GalleryFragment.this.recyclerView.setVisibility(View.VISIBLE);
                 // The adapter is created once and reused on later loads; after that, only a data
                 // change is signalled.
                 if (GalleryFragment.this.adapter == null) {
@@ -257,8 +257,8 @@ public class GalleryFragment extends Fragment {
                 }
             } else {
                 // An empty or missing list shows the empty text instead of the grid.
-                GalleryFragment.this.txtEmpty.setVisibility(0);
-                GalleryFragment.this.recyclerView.setVisibility(8);
+                GalleryFragment.this.txtEmpty.setVisibility(View.VISIBLE);
+                GalleryFragment.this.recyclerView.setVisibility(View.GONE);
             }
         }
     }

@@ -1,11 +1,14 @@
 package beauty.makeupcamera.photoeditor.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,9 +99,9 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only acts on request code 1 (the value pickRequestCode returns) with RESULT_OK (-1) and
-        // a result intent.
-        if (i == 1 && i2 == -1 && intent != null) {
+        // Only acts on request code 1 (the value pickRequestCode returns) with RESULT_OK and a
+        // result intent.
+        if (i == 1 && i2 == Activity.RESULT_OK && intent != null) {
             Uri data = intent.getData();
             // Resolves the returned content URI to a file path through the "_data" column of the
             // first row. Without one (scoped storage, or no row) the picture is copied to a file.
@@ -163,10 +166,10 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             }
         });
         // The guided tour runs once, until it has been dismissed to the end
-        if (!getActivity().getSharedPreferences("FancyShowCaseView", 0).getString("FancyShowCaseView", "No defined").equals("Show")) {
+        if (!getActivity().getSharedPreferences("FancyShowCaseView", Context.MODE_PRIVATE).getString("FancyShowCaseView", "No defined").equals("Show")) {
             FragmentActivity activity2 = getActivity();
             // Every tour step builds a fresh config and style with these same defaults. It then
-            // sets only the target view, the title, title size 20 and size unit 2.
+            // sets only the target view, the title and a title size of 20 sp.
             TipConfig config = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
                     false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
             TipStyle style = new TipStyle(null, null, null, null, null, 31);
@@ -175,7 +178,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             config.title = "Beauty Camera \n - click button to open camera \n - capture image with filters and effects";
             style.enterAnimation = null;
             config.titleSize = 20;
-            config.titleSizeUnit = 2;
+            config.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
             // The tour order is camera, edit, rate, then docs, and each step is shown from the
             // previous step's onDismiss. Every onSkipped is empty, so skipping any step ends the
             // tour without saving, and it appears again on the next view creation.
@@ -192,7 +195,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                     editConfig.title = "Makeup Editor \n - click button to open gallery \n - selection image and editing your face";
                     editStyle.enterAnimation = null;
                     editConfig.titleSize = 20;
-                    editConfig.titleSizeUnit = 2;
+                    editConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
                     TipListener editTipListener = new TipListener() {
                         @Override
                         public void onDismiss(String str1) {
@@ -206,7 +209,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                             rateConfig.title = "Photo Editor \n - click button to open gallery \n - selection image and editing your picture";
                             rateStyle.enterAnimation = null;
                             rateConfig.titleSize = 20;
-                            rateConfig.titleSizeUnit = 2;
+                            rateConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
                             TipListener rateTipListener = new TipListener() {
                                 @Override
                                 public void onDismiss(String str2) {
@@ -220,7 +223,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                                     docsConfig.title = "Creation \n - show your editing picture";
                                     docsStyle.enterAnimation = null;
                                     docsConfig.titleSize = 20;
-                                    docsConfig.titleSizeUnit = 2;
+                                    docsConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
                                     TipListener docsTipListener = new TipListener() {
                                         @Override
                                         public void onDismiss(String str3) {
@@ -228,7 +231,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                                             // is what suppresses the tour from then on.
                                             Activity lifecycleActivity = HomeFrag.this.getActivity();
                                             SharedPreferences.Editor editor = lifecycleActivity
-                                                    .getSharedPreferences("FancyShowCaseView", 0).edit();
+                                                    .getSharedPreferences("FancyShowCaseView", Context.MODE_PRIVATE).edit();
                                             editor.putString("FancyShowCaseView", "Show");
                                             // apply() writes the preference asynchronously, and
                                             // the in-memory value is updated straight away.
@@ -279,7 +282,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
      */
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 102 && iArr.length > 0 && iArr[0] == 0) {
+        if (i == 102 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             new HomePermissionClickListener(this, this.btnrate).run();
         }
     }

@@ -3,6 +3,7 @@ package beauty.makeupcamera.photoeditor.ui;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(i, i2, intent);
         // Code 201 with RESULT_OK copies the picked image to a file. A missing intent or data
         // gives null, which openMakeup ignores.
-        if (i == 201 && i2 == -1) {
+        if (i == 201 && i2 == RESULT_OK) {
             FileManager fileManager = this.fileHelper;
             if (intent == null || intent.getData() == null) {
                 str = null;
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity {
             exitDialog.setContentView(R.layout.layout_exit_dialog);
             exitDialog.setCancelable(false);
             LinearLayout linearLayout = (LinearLayout) exitDialog.findViewById(R.id.ll_exit);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             WindowInsetsHelper.apply(linearLayout, this);
             exitDialog.findViewById(R.id.ok_exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -235,8 +236,8 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Replays the pending action only for requests 101 or 102, and only when the first result
-        // is PERMISSION_GRANTED (0). Any later results are not checked.
-        if ((i == 101 || i == 102) && iArr.length > 0 && iArr[0] == 0) {
+        // is PERMISSION_GRANTED. Any later results are not checked.
+        if ((i == 101 || i == 102) && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             handleAction(this.pendingAction);
         }
     }

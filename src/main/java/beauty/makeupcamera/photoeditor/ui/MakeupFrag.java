@@ -578,12 +578,12 @@ public class MakeupFrag extends Fragment {
      * id. The callback receives this fragment.
      */
     public static void loadAdxInterstitial(MakeupFrag activityReference) {
-        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", 0).getString("adx_ineterstitial_insides", "");
+        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("adx_ineterstitial_insides", "");
         InterstitialAd.load(activityReference.activity, last_adUni, activityReference.buildAdRequest(), new AdxInterstitialCallback(activityReference));
     }
 
     public static void loadAdmobInterstitial(MakeupFrag activityReference) {
-        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", 0).getString("admob_ineterstitial_insides", "");
+        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_insides", "");
         InterstitialAd.load(activityReference.activity, last_adUni, activityReference.buildAdRequest(), new InterstitialAdCallback(activityReference));
     }
 
@@ -594,7 +594,7 @@ public class MakeupFrag extends Fragment {
      * ad opens the done screen.
      */
     public void loadApplovinAd() {
-        String last_adUni = activity.getSharedPreferences("appname_prefs", 0).getString("applovin_ineterstitial_insides", "");
+        String last_adUni = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("applovin_ineterstitial_insides", "");
         MaxInterstitialAd interstitialAdApplovin = new MaxInterstitialAd(last_adUni, this.activity);
         interstitialAdApplovin.setListener(new MaxAdListener() {
             @Override

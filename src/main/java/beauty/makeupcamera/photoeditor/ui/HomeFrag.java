@@ -32,7 +32,6 @@ import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.ClickGuard;
 import unnamed.FileManager;
-import androidx.fragment.app.FragmentActivity;
 import unnamed.HomePermissionClickListener;
 import unnamed.TipConfig;
 import unnamed.TipListener;
@@ -54,7 +53,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     @BindView(R.id.btnMyDocs)
     public View btnMyDocs;
     @BindView(R.id.btnrate)
-    public View btnrate;
+    public View btnPhotoEditor;
     public ClickGuard clickGuard;
 
 
@@ -67,13 +66,13 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         builder.setTitle("Need Permissions");
         builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
-                homeFrag.openAppSettings(dialogInterface, i);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                homeFrag.openAppSettings(dialogInterface, which);
             }
         };
         builder.setPositiveButton("GOTO SETTINGS", listener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         };
@@ -97,29 +96,29 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only acts on request code 1 (the value pickRequestCode returns) with RESULT_OK and a
         // result intent.
-        if (i == 1 && i2 == Activity.RESULT_OK && intent != null) {
-            Uri data = intent.getData();
+        if (requestCode == pickRequestCode() && resultCode == Activity.RESULT_OK && data != null) {
+            Uri uri = data.getData();
             // Resolves the returned content URI to a file path through the "_data" column of the
             // first row. Without one (scoped storage, or no row) the picture is copied to a file.
-            String str = null;
+            String path = null;
             try {
-                str = BitmapUtils.getFilePath(getActivity(), data);
+                path = BitmapUtils.getFilePath(getActivity(), uri);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-            if (str == null) {
-                str = FileManager.getInstance().copyToFile(getActivity(), data, ".jpg");
+            if (path == null) {
+                path = FileManager.getInstance().copyToFile(getActivity(), uri, ".jpg");
             }
             // Sends the path to EditActivity as "image_uri" under code 518. A picture that can't be
             // read shows a "NULL" toast instead.
-            if (str != null) {
-                Intent intent2 = new Intent(getContext(), EditActivity.class);
-                intent2.putExtra("image_uri", str);
-                startActivityForResult(intent2, 518);
+            if (path != null) {
+                Intent editIntent = new Intent(getContext(), EditActivity.class);
+                editIntent.putExtra("image_uri", path);
+                startActivityForResult(editIntent, 518);
                 return;
             }
 
@@ -133,9 +132,8 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     @Override
     @OnClick
     public void onClick(View view) {
-        ClickGuard clickGuard2 = this.clickGuard;
-        if (!clickGuard2.busy) {
-            clickGuard2.animateClick(view, new HomePermissionClickListener(this, view));
+        if (!this.clickGuard.busy) {
+            this.clickGuard.animateClick(view, new HomePermissionClickListener(this, view));
         }
     }
 
@@ -156,10 +154,10 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         ButterKnife.bind(this, inflate);
         this.activity = getActivity();
         WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
-        // btnrate is looked up again here and wired to this fragment's onClick. This replaces
+        // btnPhotoEditor is looked up again here and wired to this fragment's onClick. This replaces
         // whatever the view binding put in the field.
-        this.btnrate = inflate.findViewById(R.id.btnrate);
-        this.btnrate.setOnClickListener(this);
+        this.btnPhotoEditor = inflate.findViewById(R.id.btnrate);
+        this.btnPhotoEditor.setOnClickListener(this);
         ((LinearLayout) inflate.findViewById(R.id.layout_setting)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeFrag.this.startActivity(new Intent(HomeFrag.this.getActivity(), SettingActivity.class));
@@ -167,70 +165,61 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         });
         // The guided tour runs once, until it has been dismissed to the end
         if (!getActivity().getSharedPreferences("FancyShowCaseView", Context.MODE_PRIVATE).getString("FancyShowCaseView", "No defined").equals("Show")) {
-            FragmentActivity activity2 = getActivity();
             // Every tour step builds a fresh config and style with these same defaults. It then
             // sets only the target view, the title and a title size of 20 sp.
             TipConfig config = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false, null, 0L,
                     false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null, null, -1, 15);
             TipStyle style = new TipStyle(null, null, null, null, null, 31);
-            View view = this.btnCamera;
-            config.target = new ViewTarget(view);
+            config.target = new ViewTarget(this.btnCamera);
             config.title = "Beauty Camera \n - click button to open camera \n - capture image with filters and effects";
             style.enterAnimation = null;
             config.titleSize = 20;
             config.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
-            // The tour order is camera, edit, rate, then docs, and each step is shown from the
+            // The tour order is camera, edit, photo editor, then docs, and each step is shown from the
             // previous step's onDismiss. Every onSkipped is empty, so skipping any step ends the
             // tour without saving, and it appears again on the next view creation.
             TipListener cameraTipListener = new TipListener() {
                 @Override
-                public void onDismiss(String str) {
-                    FragmentActivity activity3 = HomeFrag.this.getActivity();
+                public void onDismiss(String id) {
                     TipConfig editConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false,
                             null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, null, null, null,
                             null, -1, 15);
                     TipStyle editStyle = new TipStyle(null, null, null, null, null, 31);
-                    View editView = HomeFrag.this.btnEdit;
-                    editConfig.target = new ViewTarget(editView);
+                    editConfig.target = new ViewTarget(HomeFrag.this.btnEdit);
                     editConfig.title = "Makeup Editor \n - click button to open gallery \n - selection image and editing your face";
                     editStyle.enterAnimation = null;
                     editConfig.titleSize = 20;
                     editConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
                     TipListener editTipListener = new TipListener() {
                         @Override
-                        public void onDismiss(String str1) {
-                            FragmentActivity activity4 = HomeFrag.this.getActivity();
-                            TipConfig rateConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
+                        public void onDismiss(String id) {
+                            TipConfig photoEditorConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
                                     false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, null, null,
                                     null, null, null, null, null, -1, 15);
-                            TipStyle rateStyle = new TipStyle(null, null, null, null, null, 31);
-                            View rateView = HomeFrag.this.btnrate;
-                            rateConfig.target = new ViewTarget(rateView);
-                            rateConfig.title = "Photo Editor \n - click button to open gallery \n - selection image and editing your picture";
-                            rateStyle.enterAnimation = null;
-                            rateConfig.titleSize = 20;
-                            rateConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
-                            TipListener rateTipListener = new TipListener() {
+                            TipStyle photoEditorStyle = new TipStyle(null, null, null, null, null, 31);
+                            photoEditorConfig.target = new ViewTarget(HomeFrag.this.btnPhotoEditor);
+                            photoEditorConfig.title = "Photo Editor \n - click button to open gallery \n - selection image and editing your picture";
+                            photoEditorStyle.enterAnimation = null;
+                            photoEditorConfig.titleSize = 20;
+                            photoEditorConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
+                            TipListener photoEditorTipListener = new TipListener() {
                                 @Override
-                                public void onDismiss(String str2) {
-                                    FragmentActivity activity5 = HomeFrag.this.getActivity();
+                                public void onDismiss(String id) {
                                     TipConfig docsConfig = new TipConfig(null, null, 0.0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                             false, false, false, null, 0L, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false,
                                             null, null, null, null, null, null, null, -1, 15);
                                     TipStyle docsStyle = new TipStyle(null, null, null, null, null, 31);
-                                    View docsView = HomeFrag.this.btnMyDocs;
-                                    docsConfig.target = new ViewTarget(docsView);
+                                    docsConfig.target = new ViewTarget(HomeFrag.this.btnMyDocs);
                                     docsConfig.title = "Creation \n - show your editing picture";
                                     docsStyle.enterAnimation = null;
                                     docsConfig.titleSize = 20;
                                     docsConfig.titleSizeUnit = TypedValue.COMPLEX_UNIT_SP;
                                     TipListener docsTipListener = new TipListener() {
                                         @Override
-                                        public void onDismiss(String str3) {
+                                        public void onDismiss(String id) {
                                             // Only dismissing the last step records "Show", which
                                             // is what suppresses the tour from then on.
-                                            Activity lifecycleActivity = HomeFrag.this.getActivity();
-                                            SharedPreferences.Editor editor = lifecycleActivity
+                                            SharedPreferences.Editor editor = HomeFrag.this.getActivity()
                                                     .getSharedPreferences("FancyShowCaseView", Context.MODE_PRIVATE).edit();
                                             editor.putString("FancyShowCaseView", "Show");
                                             // apply() writes the preference asynchronously, and
@@ -239,35 +228,35 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
                                         }
 
                                         @Override
-                                        public void onSkipped(String str3) {
+                                        public void onSkipped(String id) {
                                         }
                                     };
                                     docsConfig.dismissListener = docsTipListener;
-                                    new TipPresenter(activity5, docsConfig, docsStyle, null).show();
+                                    new TipPresenter(HomeFrag.this.getActivity(), docsConfig, docsStyle, null).show();
                                 }
 
                                 @Override
-                                public void onSkipped(String str2) {
+                                public void onSkipped(String id) {
                                 }
                             };
-                            rateConfig.dismissListener = rateTipListener;
-                            new TipPresenter(activity4, rateConfig, rateStyle, null).show();
+                            photoEditorConfig.dismissListener = photoEditorTipListener;
+                            new TipPresenter(HomeFrag.this.getActivity(), photoEditorConfig, photoEditorStyle, null).show();
                         }
 
                         @Override
-                        public void onSkipped(String str1) {
+                        public void onSkipped(String id) {
                         }
                     };
                     editConfig.dismissListener = editTipListener;
-                    new TipPresenter(activity3, editConfig, editStyle, null).show();
+                    new TipPresenter(HomeFrag.this.getActivity(), editConfig, editStyle, null).show();
                 }
 
                 @Override
-                public void onSkipped(String str) {
+                public void onSkipped(String id) {
                 }
             };
             config.dismissListener = cameraTipListener;
-            new TipPresenter(activity2, config, style, null).show();
+            new TipPresenter(getActivity(), config, style, null).show();
         }
         return inflate;
     }
@@ -281,9 +270,9 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
      * The photo editor asks for storage from here, under 102: a grant replays its pick.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 102 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
-            new HomePermissionClickListener(this, this.btnrate).run();
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 102 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new HomePermissionClickListener(this, this.btnPhotoEditor).run();
         }
     }
 
@@ -292,7 +281,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         super.onResume();
         // Posting defers the click-state reset until the view's message queue runs it. The busy
         // flag is cleared at once, so taps work again after returning from a launched screen.
-        this.btnCamera.post(new ShowTipsRunnable());
+        this.btnCamera.post(new ResetButtonsRunnable());
         this.clickGuard.busy = false;
     }
 
@@ -317,13 +306,13 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
      * Resets the click guard's state on each of the four home buttons. It runs on the UI thread
      * through btnCamera.post.
      */
-    public class ShowTipsRunnable implements Runnable {
+    public class ResetButtonsRunnable implements Runnable {
         @Override
         public void run() {
             HomeFrag.this.clickGuard.reset(HomeFrag.this.btnCamera);
             HomeFrag.this.clickGuard.reset(HomeFrag.this.btnEdit);
             HomeFrag.this.clickGuard.reset(HomeFrag.this.btnMyDocs);
-            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnrate);
+            HomeFrag.this.clickGuard.reset(HomeFrag.this.btnPhotoEditor);
         }
     }
 

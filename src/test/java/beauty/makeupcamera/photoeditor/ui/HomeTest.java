@@ -138,7 +138,7 @@ public class HomeTest {
     public void photoEditorPicksAPictureForTheEditor() throws Exception {
         start(true, true, null);
         Robolectric.setupContentProvider(PickedImages.class, "picked");
-        tap(home().btnrate);
+        tap(home().btnPhotoEditor);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(HomeFrag.pickRequestCode(), pick.requestCode & 0xffff);
@@ -152,13 +152,13 @@ public class HomeTest {
         PickedImages.served = File.createTempFile("picked", ".jpg");
         Files.write(PickedImages.served.toPath(), new byte[]{1, 2, 3});
         for (String uri : new String[]{"content://picked/2", "content://picked/unlisted"}) {
-            tap(home().btnrate);
+            tap(home().btnPhotoEditor);
             shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
             String copy = shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("image_uri");
             assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(copy)));
         }
         PickedImages.served = new File(PickedImages.served + ".gone");
-        tap(home().btnrate);
+        tap(home().btnPhotoEditor);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/3")));
         assertEquals("NULL", ShadowToast.getTextOfLatestToast());
     }
@@ -166,7 +166,7 @@ public class HomeTest {
     @Test
     public void aMissingPermissionIsAskedForAndAGrantReplaysTheAction() {
         start(true, false, null);
-        tap(home().btnrate);
+        tap(home().btnPhotoEditor);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(102, asked.requestCode & 0xffff);
         shadowOf(app).grantPermissions(asked.requestedPermissions);
@@ -192,7 +192,7 @@ public class HomeTest {
         tap(home().btnCamera);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // after Cancel, with home still in front, each button's next tap asks again
-        for (View button : new View[]{home().btnCamera, home().btnEdit, home().btnrate, home().btnMyDocs}) {
+        for (View button : new View[]{home().btnCamera, home().btnEdit, home().btnPhotoEditor, home().btnMyDocs}) {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
             idle(0);
             button.performClick();

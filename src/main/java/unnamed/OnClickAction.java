@@ -36,7 +36,7 @@ public class OnClickAction implements Runnable {
 
     private void shareTo(String packageName, int notInstalled) {
         try {
-            fragment.fileStore.share(fragment.getActivity(), fragment.imageUrl, packageName);
+            fragment.shareHelper.share(fragment.getActivity(), fragment.imageUrl, packageName);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(fragment.getActivity(), notInstalled, Toast.LENGTH_SHORT).show();
         }

@@ -33,7 +33,7 @@ public class DoneFragment extends Fragment {
     @BindView(R.id.bottomlayout)
     public HorizontalScrollView bottomlayout;
     public ClickHelper clickHelper;
-    public PhotoManager fileStore;
+    public PhotoManager shareHelper;
     @BindView(R.id.imageView)
     public ImageView imageView;
     @BindView(R.id.imageViewOld)
@@ -69,7 +69,7 @@ public class DoneFragment extends Fragment {
         // this call fails.
         this.imageUrl = getArguments().getString("url");
         this.oldImageUrl = getArguments().getString("url_old");
-        this.fileStore = PhotoManager.getInstance();
+        this.shareHelper = PhotoManager.getInstance();
         this.clickHelper = ClickHelper.getInstance();
     }
 
@@ -121,9 +121,9 @@ public class DoneFragment extends Fragment {
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // React only to the back key being pressed down
-                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 DoneFragment.this.returnToMain();

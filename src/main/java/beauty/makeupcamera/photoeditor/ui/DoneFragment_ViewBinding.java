@@ -15,10 +15,10 @@ import unnamed.OnClickAction;
 import butterknife.internal.Utils;
 
 public class DoneFragment_ViewBinding implements Unbinder {
-    public View view2131362436;
-    public View view2131362438;
-    public View view2131362439;
-    public View view2131362437;
+    public View facebookTab;
+    public View instagramTab;
+    public View shareTab;
+    public View homeTab;
 
     /**
      * The four click targets share one handler. Each click passes the clicked view to
@@ -29,9 +29,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
         doneFragment.imageViewOld = Utils.findRequiredViewAsType(view, R.id.imageViewOld, "field 'imageViewOld'", ImageView.class);
         doneFragment.tvPath = Utils.findRequiredViewAsType(view, R.id.tvPath, "field 'tvPath'", TextView.class);
         doneFragment.bottomlayout = Utils.findRequiredViewAsType(view, R.id.bottomlayout, "field 'bottomlayout'", HorizontalScrollView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.tab_facebook, "method 'onClick'");
-        this.view2131362436 = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        View facebookTab = Utils.findRequiredView(view, R.id.tab_facebook, "method 'onClick'");
+        this.facebookTab = facebookTab;
+        facebookTab.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // clickHelper is read on every click, not at bind time, so it must be set before
@@ -43,9 +43,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tab_instagram, "method 'onClick'");
-        this.view2131362438 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View instagramTab = Utils.findRequiredView(view, R.id.tab_instagram, "method 'onClick'");
+        this.instagramTab = instagramTab;
+        instagramTab.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
@@ -54,9 +54,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.tab_share, "method 'onClick'");
-        this.view2131362439 = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View shareTab = Utils.findRequiredView(view, R.id.tab_share, "method 'onClick'");
+        this.shareTab = shareTab;
+        shareTab.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
@@ -65,9 +65,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.tab_home, "method 'onClick'");
-        this.view2131362437 = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        View homeTab = Utils.findRequiredView(view, R.id.tab_home, "method 'onClick'");
+        this.homeTab = homeTab;
+        homeTab.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
@@ -82,13 +82,13 @@ public class DoneFragment_ViewBinding implements Unbinder {
     public void unbind() {
         // Each view is kept only so its listener can be removed here. Clearing the listener and
         // the reference stops the views holding on to the fragment.
-        this.view2131362436.setOnClickListener(null);
-        this.view2131362436 = null;
-        this.view2131362438.setOnClickListener(null);
-        this.view2131362438 = null;
-        this.view2131362439.setOnClickListener(null);
-        this.view2131362439 = null;
-        this.view2131362437.setOnClickListener(null);
-        this.view2131362437 = null;
+        this.facebookTab.setOnClickListener(null);
+        this.facebookTab = null;
+        this.instagramTab.setOnClickListener(null);
+        this.instagramTab = null;
+        this.shareTab.setOnClickListener(null);
+        this.shareTab = null;
+        this.homeTab.setOnClickListener(null);
+        this.homeTab = null;
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
 
 import beauty.makeupcamera.photoeditor.R;
 
@@ -33,7 +32,7 @@ import unnamed.WindowInsetsHelper;
  */
 public class MainActivity extends BaseActivity {
     public Context appContext;
-    public PhotoManager configHelper;
+    public PhotoManager shareHelper;
     public FileManager fileHelper;
     public String pendingAction;
     public Uri pendingUri;
@@ -45,9 +44,9 @@ public class MainActivity extends BaseActivity {
      * it. Each branch only proceeds when checkPermissions returns true, and an unknown action does
      * nothing.
      */
-    public void handleAction(String str) {
-        this.pendingAction = str;
-        if (str.equals("EDIT")) {
+    public void handleAction(String action) {
+        this.pendingAction = action;
+        if (action.equals("EDIT")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
                 try {
                     // Picks from external images, and the result comes back under 201. Any
@@ -59,67 +58,64 @@ public class MainActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        } else if (str.equals("CAMERA")) {
+        } else if (action.equals("CAMERA")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
                 startActivityForResult(new Intent(this, CameraPreviewActivity.class), 1001);
             }
-        } else if (str.equals("ACTION_GALLERY_CREATIONS")) {
+        } else if (action.equals("ACTION_GALLERY_CREATIONS")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
                 showFragment(GalleryFragment.class.getName(), HomeFrag.class.getName(), null);
             }
-        } else if (str.equals("SAMPLE")) {
+        } else if (action.equals("SAMPLE")) {
             if (PermissionHelper.getInstance().checkPermissions(this)) {
                 showFragment(SampleImagesFragment.class.getName(), HomeFrag.class.getName(), null);
             }
-        } else if (str.equals("ACTION_INTENT_FILTER") && PermissionHelper.getInstance().checkPermissions(this)) {
+        } else if (action.equals("ACTION_INTENT_FILTER") && PermissionHelper.getInstance().checkPermissions(this)) {
             // The shared URI is copied into a .jpg file. If the copy yields null, openMakeup
             // ignores it.
             if (this.fileHelper == null) {
                 this.fileHelper = FileManager.getInstance();
             }
-            FileManager fileManager2 = this.fileHelper;
-            Uri uri2 = this.pendingUri;
-            openMakeup(fileManager2.copyToFile(this, uri2, ".jpg"));
+            openMakeup(this.fileHelper.copyToFile(this, this.pendingUri, ".jpg"));
         }
     }
 
     /**
      * A null path does nothing. Otherwise MakeupFrag opens with the path under "SELECTED_IMAGES".
      */
-    public final void openMakeup(String str) {
-        if (str != null) {
+    public final void openMakeup(String path) {
+        if (path != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("SELECTED_IMAGES", str);
+            bundle.putString("SELECTED_IMAGES", path);
             showFragment(MakeupFrag.class.getName(), HomeFrag.class.getName(), bundle);
         }
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        String str;
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String path;
+        super.onActivityResult(requestCode, resultCode, data);
         // Code 201 with RESULT_OK copies the picked image to a file. A missing intent or data
         // gives null, which openMakeup ignores.
-        if (i == 201 && i2 == RESULT_OK) {
-            FileManager fileManager = this.fileHelper;
-            if (intent == null || intent.getData() == null) {
-                str = null;
+        if (requestCode == 201 && resultCode == RESULT_OK) {
+            if (data == null || data.getData() == null) {
+                path = null;
             } else {
-                str = fileManager.copyToFile(this, intent.getData(), ".jpg");
+                path = this.fileHelper.copyToFile(this, data.getData(), ".jpg");
             }
         } else {
             // The camera screen returns its path in the "path" extra. Any exception here,
             // including one from a null result intent, is swallowed, and the back press does
             // nothing.
-            if (i == 1001) {
+            if (requestCode == 1001) {
                 try {
-                    openMakeup(intent.getStringExtra("path"));
+                    openMakeup(data.getStringExtra("path"));
                 } catch (Exception ignored) {
                 }
             }
             return;
         }
-        openMakeup(str);
+        openMakeup(path);
     }
 
     @Override
@@ -131,12 +127,11 @@ public class MainActivity extends BaseActivity {
         PhotoViewFragment photoViewFragment = (PhotoViewFragment) getSupportFragmentManager().findFragmentByTag(PhotoViewFragment.class.getName());
         GalleryFragment galleryFragment = (GalleryFragment) getSupportFragmentManager().findFragmentByTag(GalleryFragment.class.getName());
         if (makeupFrag != null && makeupFrag.isVisible()) {
-            FragmentManager fragmentManager = makeupFrag.getFragmentManager();
             // Pops the back stack. If no home fragment is registered under its tag afterwards,
             // home is shown again.
-            fragmentManager.popBackStack();
-            HomeFrag homeFrag2 = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
-            if (homeFrag2 == null) {
+            makeupFrag.getFragmentManager().popBackStack();
+            HomeFrag homeAfterPop = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
+            if (homeAfterPop == null) {
                 showFragment(HomeFrag.class.getName(), null, null);
             }
         } else if (homeFrag != null && homeFrag.isVisible()) {
@@ -145,9 +140,9 @@ public class MainActivity extends BaseActivity {
             final ExitDialog exitDialog = new ExitDialog(this);
             exitDialog.setContentView(R.layout.layout_exit_dialog);
             exitDialog.setCancelable(false);
-            LinearLayout linearLayout = (LinearLayout) exitDialog.findViewById(R.id.ll_exit);
-            linearLayout.setVisibility(View.VISIBLE);
-            WindowInsetsHelper.apply(linearLayout, this);
+            LinearLayout exitLayout = exitDialog.findViewById(R.id.ll_exit);
+            exitLayout.setVisibility(View.VISIBLE);
+            WindowInsetsHelper.apply(exitLayout, this);
             exitDialog.findViewById(R.id.ok_exit).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     exitDialog.dismiss();
@@ -182,7 +177,7 @@ public class MainActivity extends BaseActivity {
 
         setSupportActionBar(this.toolbar);
 
-        this.configHelper = PhotoManager.getInstance();
+        this.shareHelper = PhotoManager.getInstance();
         this.fileHelper = FileManager.getInstance();
         Intent intent = getIntent();
         // An EDIT or SEND launch goes straight to onNewIntent and skips showing home. Any other
@@ -198,7 +193,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        String str;
         super.onNewIntent(intent);
         if (intent != null && intent.getAction() != null) {
             if (intent.getAction().equals("android.intent.action.SEND")) {
@@ -207,10 +201,8 @@ public class MainActivity extends BaseActivity {
                 ClipData clipData = intent.getClipData();
                 try {
                     if (clipData.getItemCount() > 0) {
-                        Uri uri2 = clipData.getItemAt(0).getUri();
-                        this.pendingUri = uri2;
-                        str = "ACTION_INTENT_FILTER";
-                        handleAction(str);
+                        this.pendingUri = clipData.getItemAt(0).getUri();
+                        handleAction("ACTION_INTENT_FILTER");
 
                     }
                 } catch (Exception e) {
@@ -221,11 +213,10 @@ public class MainActivity extends BaseActivity {
                 try {
                     // EDIT carries the image as the intent's data URI.
                     this.pendingUri = intent.getData();
-                    str = "ACTION_INTENT_FILTER";
-                    handleAction(str);
+                    handleAction("ACTION_INTENT_FILTER");
 
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
 
                 }
             }
@@ -233,11 +224,11 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Replays the pending action only for requests 101 or 102, and only when the first result
         // is PERMISSION_GRANTED. Any later results are not checked.
-        if ((i == 101 || i == 102) && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if ((requestCode == 101 || requestCode == 102) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             handleAction(this.pendingAction);
         }
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,9 +68,9 @@ public class GalleryFragment extends Fragment {
         }
 
         @Override
-        public void onError(Object error) {
-            SavedItem selectedItem = (SavedItem) error;
-            Bundle bb = new Bundle();
+        public void onError(Object tapped) {
+            SavedItem selectedItem = (SavedItem) tapped;
+            Bundle args = new Bundle();
             // The item is matched by title. If no title matches, the viewer opens at position 0.
             int pos = 0;
             int i = 0;
@@ -85,14 +84,14 @@ public class GalleryFragment extends Fragment {
                     i++;
                 }
             }
-            bb.putInt("pos", pos);
-            bb.putParcelableArrayList("list", GalleryFragment.this.photos);
+            args.putInt("pos", pos);
+            args.putParcelableArrayList("list", GalleryFragment.this.photos);
             BaseActivity activity = (BaseActivity) GalleryFragment.this.getActivity();
-            String comp = PhotoViewFragment.class.getName();
+            String viewerTag = PhotoViewFragment.class.getName();
             String returnTag = GalleryFragment.class.getName();
             // Any viewer already registered under this tag is removed first, so only one
             // PhotoViewFragment exists.
-            Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(comp);
+            Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(viewerTag);
             if (oldFragment != null) {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
@@ -103,12 +102,12 @@ public class GalleryFragment extends Fragment {
                     throw null;
                 }
             }
-            Fragment f = Fragment.instantiate(activity, comp, bb);
-            FragmentManager fm2 = activity.getSupportFragmentManager();
-            if (fm2 != null) {
-                FragmentTransaction transaction = fm2.beginTransaction();
+            Fragment viewer = Fragment.instantiate(activity, viewerTag, args);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
-                transaction.replace(R.id.container, f, comp);
+                transaction.replace(R.id.container, viewer, viewerTag);
                 // The back stack entry is named after this fragment, so popping returns to the
                 // gallery.
                 transaction.addToBackStack(returnTag);
@@ -124,13 +123,13 @@ public class GalleryFragment extends Fragment {
     // Sorts newest first
     public class DateComparator implements Comparator {
         @Override
-        public int compare(Object obj, Object obj2) {
-            SavedItem item = (SavedItem) obj;
-            SavedItem item2 = (SavedItem) obj2;
+        public int compare(Object first, Object second) {
+            SavedItem firstItem = (SavedItem) first;
+            SavedItem secondItem = (SavedItem) second;
             // The comparison uses the sign of the difference rather than casting it to int, so
             // large values cannot truncate. For example, 5000 vs 3000 gives 2000, returns -1, and
             // the first item sorts ahead.
-            long diff = item.duration - item2.duration;
+            long diff = firstItem.duration - secondItem.duration;
             return diff > 0L ? -1 : diff < 0L ? 1 : 0;
         }
     }
@@ -156,8 +155,7 @@ public class GalleryFragment extends Fragment {
             this.selectionCallback.onSuccess(null);
             return;
         }
-        FragmentManager fragmentManager = getFragmentManager();
-        fragmentManager.popBackStack();
+        getFragmentManager().popBackStack();
     }
 
     @Override
@@ -165,7 +163,7 @@ public class GalleryFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         ButterKnife.bind(this, inflate);
         WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
-        ((ImageView) inflate.findViewById(R.id.btnBack)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GalleryFragment.this.onBackPressed();
@@ -241,8 +239,8 @@ public class GalleryFragment extends Fragment {
         @Override
         public void run() {
             GalleryFragment.this.progressBar.setVisibility(View.GONE);
-            ArrayList<SavedItem> arrayList = GalleryFragment.this.photos;
-            if (arrayList != null && arrayList.size() > 0) {
+            ArrayList<SavedItem> loadedPhotos = GalleryFragment.this.photos;
+            if (loadedPhotos != null && loadedPhotos.size() > 0) {
                 GalleryFragment.this.txtEmpty.setVisibility(View.GONE);
                 GalleryFragment.this.recyclerView.setVisibility(View.VISIBLE);
                 // The adapter is created once and reused on later loads; after that, only a data
@@ -265,16 +263,16 @@ public class GalleryFragment extends Fragment {
 
     public class DeleteClickListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             // Each selected file is deleted from disk, from the list and from the media store. The
             // selection is then cleared, and the callback updates the menu.
-            Iterator it = GalleryFragment.this.adapter.selectedItems.iterator();
+            Iterator<SavedItem> it = GalleryFragment.this.adapter.selectedItems.iterator();
             while (it.hasNext()) {
-                SavedItem old = (SavedItem) it.next();
-                FileManager.getInstance().deleteFile(old.title);
-                GalleryFragment.this.photos.remove(old);
+                SavedItem item = it.next();
+                FileManager.getInstance().deleteFile(item.title);
+                GalleryFragment.this.photos.remove(item);
                 GalleryFragment.this.adapter.notifyDataSetChanged();
-                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(old.title));
+                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(item.title));
             }
             GalleryFragment.this.adapter.selectedItems.clear();
             GalleryFragment.this.selectionCallback.onSuccess(null);

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -112,16 +111,16 @@ public class PhotoViewFragment extends Fragment {
             break;
          case R.id.btn_Action_Delete:
    
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-            builder1.setTitle(getString(R.string.do_you_want_to_delete));
-            builder1.setMessage(getString(R.string.this_photo_will_deleted_permanently));
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(getString(R.string.do_you_want_to_delete));
+            builder.setMessage(getString(R.string.this_photo_will_deleted_permanently));
             
-            builder1.setNegativeButton(getString(R.string.cancel), null);
+            builder.setNegativeButton(getString(R.string.cancel), null);
             
             // Only the positive button deletes; the negative button has no listener, so it just
             // closes the dialog.
-            builder1.setPositiveButton(getString(R.string.ok), new DeleteDialogListener());
-            builder1.show();
+            builder.setPositiveButton(getString(R.string.ok), new DeleteDialogListener());
+            builder.show();
             break;
       }
       
@@ -132,8 +131,8 @@ public class PhotoViewFragment extends Fragment {
       super.onViewCreated(view, savedInstanceState);
    
       // The display metrics are read but not used further.
-      DisplayMetrics dm = new DisplayMetrics();
-      ((AppCompatActivity)getActivity()).getWindowManager().getDefaultDisplay().getMetrics(dm);
+      DisplayMetrics metrics = new DisplayMetrics();
+      getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
       
       // nextInt(3) returns 0 to 2, so randomTier is always between 1 and 3.
       randomTier = new Random().nextInt(3) + 1;
@@ -148,14 +147,12 @@ public class PhotoViewFragment extends Fragment {
       mPager.setOffscreenPageLimit(3);
       // Jumps to the start page without animating.
       mPager.setCurrentItem(startPosition, false);
-      mPager.setPageTransformer(false, new PageNoopListener());
+      mPager.setPageTransformer(false, new NoopPageTransformer());
       // Set directly so currentPosition is correct even if no page callback fires for the first
       // jump.
       currentPosition = startPosition;
    
-      ViewPager      vpPhoto   = mPager;
-      ViewPagerOverScrollDecorAdapter callback    = new ViewPagerOverScrollDecorAdapter(vpPhoto);
-      new HorizontalOverScrollBounceEffectDecorator(callback);
+      new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(mPager));
    }
    
    /**
@@ -229,7 +226,7 @@ public class PhotoViewFragment extends Fragment {
    /**
     * Leaves pages with the pager's default placement.
     */
-   public class PageNoopListener implements ViewPager.PageTransformer {
+   public class NoopPageTransformer implements ViewPager.PageTransformer {
       
       @Override public void transformPage(View page, float position) {
       }

@@ -507,9 +507,9 @@ public class MakeupFrag extends Fragment {
             }
             // Assumes the first child of tabLayout holds one view per tab, each with a TextView as
             // its second child. The font from CalligraphyConfig's path is applied to that text.
-            ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-            ViewGroup vgTab = (ViewGroup) vg.getChildAt(i);
-            ((TextView) vgTab.getChildAt(1)).setTypeface(Typeface.createFromAsset(getResources().getAssets(), CalligraphyConfig.get().getFontPath()));
+            ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+            ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(i);
+            ((TextView) tabView.getChildAt(1)).setTypeface(Typeface.createFromAsset(getResources().getAssets(), CalligraphyConfig.get().getFontPath()));
         }
 
         // Starts on the auto beauty section, matching tab 0 marked active above.
@@ -577,14 +577,14 @@ public class MakeupFrag extends Fragment {
      * The ad unit id comes from the "appname_prefs" preferences, and a missing key yields an empty
      * id. The callback receives this fragment.
      */
-    public static void loadAdxInterstitial(MakeupFrag activityReference) {
-        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("adx_ineterstitial_insides", "");
-        InterstitialAd.load(activityReference.activity, last_adUni, activityReference.buildAdRequest(), new AdxInterstitialCallback(activityReference));
+    public static void loadAdxInterstitial(MakeupFrag fragment) {
+        String adUnitId = fragment.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("adx_ineterstitial_insides", "");
+        InterstitialAd.load(fragment.activity, adUnitId, fragment.buildAdRequest(), new AdxInterstitialCallback(fragment));
     }
 
-    public static void loadAdmobInterstitial(MakeupFrag activityReference) {
-        String last_adUni = activityReference.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_insides", "");
-        InterstitialAd.load(activityReference.activity, last_adUni, activityReference.buildAdRequest(), new InterstitialAdCallback(activityReference));
+    public static void loadAdmobInterstitial(MakeupFrag fragment) {
+        String adUnitId = fragment.activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_insides", "");
+        InterstitialAd.load(fragment.activity, adUnitId, fragment.buildAdRequest(), new InterstitialAdCallback(fragment));
     }
 
 
@@ -594,8 +594,8 @@ public class MakeupFrag extends Fragment {
      * ad opens the done screen.
      */
     public void loadApplovinAd() {
-        String last_adUni = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("applovin_ineterstitial_insides", "");
-        MaxInterstitialAd interstitialAdApplovin = new MaxInterstitialAd(last_adUni, this.activity);
+        String adUnitId = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("applovin_ineterstitial_insides", "");
+        MaxInterstitialAd interstitialAdApplovin = new MaxInterstitialAd(adUnitId, this.activity);
         interstitialAdApplovin.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
@@ -899,10 +899,9 @@ public class MakeupFrag extends Fragment {
             if (!isBack) {
                 destPath = imageHelper.saveBitmap(bitmap, FileManager.getInstance().createFileName(getActivity()).toString());
                 // Let the media scanner pick up the saved file
-                Context context = getActivity();
                 Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 scanIntent.setData(Uri.fromFile(new File(destPath)));
-                context.sendBroadcast(scanIntent);
+                getActivity().sendBroadcast(scanIntent);
 
             }
 
@@ -965,39 +964,39 @@ public class MakeupFrag extends Fragment {
         }
     }
 
-    public final void setTabIcon(boolean isActive, int tabPosition, TabLayout.Tab tabLayout) {
+    public final void setTabIcon(boolean isActive, int tabPosition, TabLayout.Tab tab) {
         if (isActive) {
             if (tabPosition == 0) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
             } else if (tabPosition == 1) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
             } else if (tabPosition == 2) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
             } else if (tabPosition == 3) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
             } else if (tabPosition == 4) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
             } else if (tabPosition == 5) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
             } else if (tabPosition == 6) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
             }
 
         } else {
             if (tabPosition == 0) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_beauty));
             } else if (tabPosition == 1) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_filter));
             } else if (tabPosition == 2) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_lipstick));
             } else if (tabPosition == 3) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_blush));
             } else if (tabPosition == 4) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_iris));
             } else if (tabPosition == 5) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyebrow));
             } else if (tabPosition == 6) {
-                ((ImageView) tabLayout.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
+                ((ImageView) tab.getCustomView().findViewById(R.id.tabImage)).setImageDrawable(ResourceHelper.getDrawable(getActivity(), R.drawable.ic_eyelash));
             }
         }
     }
@@ -1071,37 +1070,37 @@ public class MakeupFrag extends Fragment {
 
     public final void openSection(Section section) {
 
-        Intent fs_intent = new Intent(getActivity(), MakeupFrag.class);
+        Intent sectionIntent = new Intent(getActivity(), MakeupFrag.class);
         switch (section) {
             case BEAUTYFI:
                 showSliderFor(sbSmooth, section);
                 break;
             case FILTERS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvFilters, section);
                 break;
             case BLUSHES:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvBlush, section);
                 break;
             case BROWS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeBrow, section);
                 break;
             case EYElASH:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeLash, section);
                 break;
             case EYE_SHADOW:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeShadow, section);
                 break;
             case IRIS:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvIris, section);
                 break;
             case LIPSTICK:
-                WindowInsetsHelper.handleIntent(fs_intent, 5000, true, getActivity());
+                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvLipstick, section);
                 break;
         }

@@ -71,10 +71,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView backButton;
     public ImageView redoButton;
 
-    public LinearLayout toolLayoutA;
+    public LinearLayout cropToolLayout;
     public LinearLayout filterToolLayout;
+    public LinearLayout effectToolLayout;
     public LinearLayout stickerToolLayout;
-    public LinearLayout frameToolLayout;
     public LinearLayout textToolLayout;
     public LottieAnimationView loadingAnimation;
     public RelativeLayout loadingOverlay;
@@ -93,14 +93,14 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Returns the path of the written file, or "" on any failure; SaveTask tests for "".
      */
-    public static String saveEditedPhoto(final EditActivity mainActivity) {
-        String mMediaFilepath = "";
+    public static String saveEditedPhoto(final EditActivity activity) {
+        String mediaFilePath = "";
         try {
-            Bitmap bitmap = mainActivity.currentBitmap;
+            Bitmap bitmap = activity.currentBitmap;
             // The name has one-second resolution, so two saves within the same second get the same
             // name and the second write replaces the first file.
-            String fName = "IMAGE_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime()) + ".jpg";
-            File mediaStorageDir = new File(mainActivity.getSaveDirectory());
+            String fileName = "IMAGE_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime()) + ".jpg";
+            File mediaStorageDir = new File(activity.getSaveDirectory());
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
             }
@@ -111,7 +111,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                    File mediaFile = new File(mediaStorageDir.getAbsolutePath() + File.separator + fName);
+                    File mediaFile = new File(mediaStorageDir.getAbsolutePath() + File.separator + fileName);
                     mediaFile.createNewFile();
                     try (FileOutputStream oStream = new FileOutputStream(mediaFile)) {
                         oStream.write(stream.toByteArray());
@@ -119,29 +119,29 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     // Set only after the write has succeeded, so a failure anywhere before this
                     // point returns "".
-                    savedFilePath = mediaStorageDir.getAbsolutePath() + File.separator + fName;
+                    savedFilePath = mediaStorageDir.getAbsolutePath() + File.separator + fileName;
                     try {
                         // A MediaStore failure is only logged; the path is still returned.
-                        mainActivity.addToMediaStore(savedFilePath);
+                        activity.addToMediaStore(savedFilePath);
                     } catch (Exception e) {
                         Log.i("Photos to Collage", e.getMessage());
                     }
-                    mainActivity.captureLayout.setDrawingCacheEnabled(false);
+                    activity.captureLayout.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
                     failure = e;
                 }
             } catch (Throwable th) {
-                mainActivity.captureLayout.setDrawingCacheEnabled(false);
-                return mMediaFilepath;
+                activity.captureLayout.setDrawingCacheEnabled(false);
+                return mediaFilePath;
             }
             if (failure != null) {
                 Log.i("Photos to Collage", failure.getMessage());
             }
-            mMediaFilepath = savedFilePath;
+            mediaFilePath = savedFilePath;
         } catch (Exception e) {
             // the returned path stays empty on failure
         }
-        return mMediaFilepath;
+        return mediaFilePath;
     }
 
     public static void recordHistory(EditActivity activity) {
@@ -244,8 +244,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         System.gc();
                     } catch (Exception e) {
                         e.printStackTrace();
-                    } catch (OutOfMemoryError e2) {
-                        Toast.makeText(EditActivity.this, "" + e2, Toast.LENGTH_SHORT).show();
+                    } catch (OutOfMemoryError outOfMemory) {
+                        Toast.makeText(EditActivity.this, "" + outOfMemory, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (Exception e) {
@@ -256,36 +256,36 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
     @SuppressLint({"ClickableViewAccessibility"})
     public void initViews() {
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.loading_view);
-        backButton = (ImageView) findViewById(R.id.back_btn);
+        loadingAnimation = findViewById(R.id.loading_view);
+        backButton = findViewById(R.id.back_btn);
         backButton.setOnClickListener(this);
-        saveButton = (ImageView) findViewById(R.id.save_btn);
+        saveButton = findViewById(R.id.save_btn);
         saveButton.setOnClickListener(this);
-        firstToolView = (ImageView) findViewById(R.id.first_tool_view);
+        firstToolView = findViewById(R.id.first_tool_view);
 
-        compareView = (ImageView) findViewById(R.id.compare_view);
-        imageView = (ImageViewTouch) findViewById(R.id.image_view);
-        toolScrollView = (HorizontalScrollView) findViewById(R.id.tool_scroll_view);
-        toolbarContainer = (LinearLayout) findViewById(R.id.toolbar_container);
-        panelLayout = (RelativeLayout) findViewById(R.id.panel_layout);
-        loadingOverlay = (RelativeLayout) findViewById(R.id.loading_overlay);
-        captureLayout = (RelativeLayout) findViewById(R.id.layout_for_capture);
-        toolLayoutA = (LinearLayout) findViewById(R.id.tool_a_layout);
-        toolLayoutA.setOnClickListener(this);
-        filterToolLayout = (LinearLayout) findViewById(R.id.filter_layout);
+        compareView = findViewById(R.id.compare_view);
+        imageView = findViewById(R.id.image_view);
+        toolScrollView = findViewById(R.id.tool_scroll_view);
+        toolbarContainer = findViewById(R.id.toolbar_container);
+        panelLayout = findViewById(R.id.panel_layout);
+        loadingOverlay = findViewById(R.id.loading_overlay);
+        captureLayout = findViewById(R.id.layout_for_capture);
+        cropToolLayout = findViewById(R.id.tool_a_layout);
+        cropToolLayout.setOnClickListener(this);
+        filterToolLayout = findViewById(R.id.filter_layout);
         filterToolLayout.setOnClickListener(this);
-        stickerToolLayout = (LinearLayout) findViewById(R.id.sticker_layout);
+        effectToolLayout = findViewById(R.id.sticker_layout);
+        effectToolLayout.setOnClickListener(this);
+        stickerToolLayout = findViewById(R.id.frame_layout);
         stickerToolLayout.setOnClickListener(this);
-        frameToolLayout = (LinearLayout) findViewById(R.id.frame_layout);
-        frameToolLayout.setOnClickListener(this);
-        textToolLayout = (LinearLayout) findViewById(R.id.text_layout);
+        textToolLayout = findViewById(R.id.text_layout);
         textToolLayout.setOnClickListener(this);
-        redoButton = (ImageView) findViewById(R.id.redo_view);
+        redoButton = findViewById(R.id.redo_view);
         redoButton.setOnClickListener(this);
-        undoButton = (ImageView) findViewById(R.id.undo_view);
+        undoButton = findViewById(R.id.undo_view);
         undoButton.setOnClickListener(this);
-        contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
-        bottomLayout = (RelativeLayout) findViewById(R.id.bottom_layout);
+        contentLayout = findViewById(R.id.content_layout);
+        bottomLayout = findViewById(R.id.bottom_layout);
         bitmapHistory = new ArrayList<>();
         updateNavButtons();
 
@@ -373,7 +373,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                     }
                     Log.d("TAG------", "---------3" + imageUri.getPath());
                     // The task loads from imagePath: a content URI's file, or a plain path as is.
-                    new LoadBitmapTask(imagePath).execute(new Void[0]);
+                    new LoadBitmapTask(imagePath).execute();
                 }
             });
         } catch (Exception e) {
@@ -471,8 +471,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             try {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception printFailure) {
+                printFailure.printStackTrace();
             }
         }
     }
@@ -643,7 +643,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        Navigator.setup((LinearLayout) findViewById(R.id.dest_nav_layout), this);
+        Navigator.setup(findViewById(R.id.dest_nav_layout), this);
         ActivityHolder.activity = this;
         if (touchInterceptors == null) {
             touchInterceptors = new ArrayList<>();
@@ -714,9 +714,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onPostExecute(String str) {
+        public void onPostExecute(String path) {
             try {
-                savedPath = str;
+                savedPath = path;
                 hideLoading();
                 if (savedPath.equals("")) {
                     Toast.makeText(EditActivity.this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
@@ -805,14 +805,14 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         } catch (Exception e) {
             try {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception printFailure) {
+                printFailure.printStackTrace();
             }
-        } catch (OutOfMemoryError e3) {
+        } catch (OutOfMemoryError outOfMemory) {
             try {
-                e3.printStackTrace();
-            } catch (Exception e4) {
-                e4.printStackTrace();
+                outOfMemory.printStackTrace();
+            } catch (Exception printFailure) {
+                printFailure.printStackTrace();
             }
         }
     }

@@ -99,7 +99,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
             cont = itemView.findViewById(R.id.cont);
             viewAlpha = itemView.findViewById(R.id.viewAlpha);
             cont.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,17 +16,17 @@ public class CustomTextview extends TextView {
     public CustomTextview(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomTextView);
-            String string = obtainStyledAttributes.getString(R.styleable.CustomTextView_customFont);
-            if (string != null) {
+            TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomTextView);
+            String fontName = attributes.getString(R.styleable.CustomTextView_customFont);
+            if (fontName != null) {
                 try {
-                    setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/" + string));
+                    setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/" + fontName));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             // Recycled whether or not a font name was given.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 }

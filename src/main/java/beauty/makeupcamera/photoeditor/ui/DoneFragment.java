@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -79,9 +78,9 @@ public class DoneFragment extends Fragment {
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.share);
         ((BaseActivity) getActivity()).setBackEnabled(true);
         ((BaseActivity) getActivity()).setMenuVisible(false);
-        View inflate = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
+        View rootView = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
+        ButterKnife.bind(this, rootView);
+        WindowInsetsHelper.applyWindowInsets(rootView.findViewById(R.id.linear_main), getActivity());
         // Logged at Log.ASSERT, the highest level.
         Log.println(Log.ASSERT, "url", this.imageUrl);
         Log.println(Log.ASSERT, "urlold", this.oldImageUrl);
@@ -92,7 +91,7 @@ public class DoneFragment extends Fragment {
         } else {
             Glide.with(getActivity()).load(this.oldImageUrl).into(this.imageViewOld);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -160,16 +159,16 @@ public class GalleryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
-        inflate.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
+        View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        ButterKnife.bind(this, rootView);
+        WindowInsetsHelper.setupContainer(rootView.findViewById(R.id.linear_main), getActivity());
+        rootView.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GalleryFragment.this.onBackPressed();
             }
         });
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -150,15 +149,15 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
         ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.app_name);
         ((BaseActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        ButterKnife.bind(this, rootView);
         this.activity = getActivity();
-        WindowInsetsHelper.apply((LinearLayout) inflate.findViewById(R.id.linear_main), getActivity());
+        WindowInsetsHelper.apply(rootView.findViewById(R.id.linear_main), getActivity());
         // btnPhotoEditor is looked up again here and wired to this fragment's onClick. This replaces
         // whatever the view binding put in the field.
-        this.btnPhotoEditor = inflate.findViewById(R.id.btnrate);
+        this.btnPhotoEditor = rootView.findViewById(R.id.btnrate);
         this.btnPhotoEditor.setOnClickListener(this);
-        ((LinearLayout) inflate.findViewById(R.id.layout_setting)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.layout_setting).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeFrag.this.startActivity(new Intent(HomeFrag.this.getActivity(), SettingActivity.class));
             }
@@ -258,7 +257,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
             config.dismissListener = cameraTipListener;
             new TipPresenter(getActivity(), config, style, null).show();
         }
-        return inflate;
+        return rootView;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
         LinearLayout mainLayout = findViewById(R.id.container_layout);
         WindowInsetsHelper.applyStatusBarPadding(mainLayout, this);
-        WebView mWebView = findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         LottieAnimationView loadingAnims = findViewById(R.id.animationview_online);
         // Connectivity is checked only once, at creation. With no active network, the WebView is
         // hidden and the offline animation shown.
@@ -53,16 +53,16 @@ public class PrivacyActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if (isConnected) {
-            mWebView.setVisibility(View.VISIBLE);
+            webView.setVisibility(View.VISIBLE);
             loadingAnims.setVisibility(View.GONE);
         } else {
             loadingAnims.setVisibility(View.VISIBLE);
-            mWebView.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
         }
         loadingText = findViewById(R.id.loading_text);
         loadingAnimation = findViewById(R.id.animationview);
 
-        mWebView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             // Progress runs from 0 to 100, so 40 shows "Loading... 40". Every call below 100 makes
             // the animation visible again; both views hide only at 100.
             public void onProgressChanged(WebView view, int progress) {
@@ -74,13 +74,13 @@ public class PrivacyActivity extends AppCompatActivity {
                 }
             }
         });
-        mWebView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
         SharedPreferences privacyPrefs = getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
         // Falls back to an empty string if the preference was never written.
         String privacyPolicyUrl = privacyPrefs.getString("privacy_policy", "");
-        mWebView.loadUrl(privacyPolicyUrl);
-        ImageView backbtn = findViewById(R.id.btn_Back);
-        backbtn.setOnClickListener(v -> onBackPressed());
+        webView.loadUrl(privacyPolicyUrl);
+        ImageView backButton = findViewById(R.id.btn_Back);
+        backButton.setOnClickListener(v -> onBackPressed());
 
     }
 }

@@ -43,7 +43,6 @@ public class StartActivity extends BaseActivity {
      * outside viewer.
      */
     public void openPrivacyPolicy(View view) {
-        // Handle the click event here
         SharedPreferences privacyPrefs = getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
         String privacyPolicyUrl = privacyPrefs.getString("privacy_policy", "");
 

@@ -1,6 +1,5 @@
 package beauty.makeupcamera.photoeditor.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 
 import unnamed.BaseActivity;
 import unnamed.ClickHelper;
@@ -31,19 +29,17 @@ import unnamed.PhotoManager;
 import unnamed.WindowInsetsHelper;
 
 public class DoneFragment extends Fragment {
-    @SuppressLint("ResourceType")
-    @BindView(2131361970)
+    @BindView(R.id.bottomlayout)
     public HorizontalScrollView bottomlayout;
     public ClickHelper clickHelper;
-    public PhotoManager fileStore;
+    public PhotoManager shareHelper;
     @BindView(R.id.imageView)
-    @SuppressLint("ResourceType")
     public ImageView imageView;
-    @BindView(2131362144)
+    @BindView(R.id.imageViewOld)
     public ImageView imageViewOld;
     public String imageUrl;
     public String oldImageUrl;
-    @BindView(2131362554)
+    @BindView(R.id.tvPath)
     public TextView tvPath;
 
     /**
@@ -51,8 +47,7 @@ public class DoneFragment extends Fragment {
      */
     public void returnToMain() {
         Intent intent = new Intent(getActivity(), MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -73,22 +68,22 @@ public class DoneFragment extends Fragment {
         // this call fails.
         this.imageUrl = getArguments().getString("url");
         this.oldImageUrl = getArguments().getString("url_old");
-        this.fileStore = PhotoManager.getInstance();
+        this.shareHelper = PhotoManager.getInstance();
         this.clickHelper = ClickHelper.getInstance();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
-        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(2131886486);
+        ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.share);
         ((BaseActivity) getActivity()).setBackEnabled(true);
         ((BaseActivity) getActivity()).setMenuVisible(false);
-        View inflate = layoutInflater.inflate(2131558494, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.applyWindowInsets((LinearLayout) inflate.findViewById(2131362250), getActivity());
-        // Priority 7 is Log.ASSERT, so these paths are logged at the highest level.
-        Log.println(7, "url", this.imageUrl);
-        Log.println(7, "urlold", this.oldImageUrl);
+        View rootView = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
+        ButterKnife.bind(this, rootView);
+        WindowInsetsHelper.applyWindowInsets(rootView.findViewById(R.id.linear_main), getActivity());
+        // Logged at Log.ASSERT, the highest level.
+        Log.println(Log.ASSERT, "url", this.imageUrl);
+        Log.println(Log.ASSERT, "urlold", this.oldImageUrl);
         Glide.with(getActivity()).load(this.imageUrl).into(this.imageView);
         // The old image is either a drawable resource id or a file path
         if (TextUtils.isDigitsOnly(this.oldImageUrl)) {
@@ -96,7 +91,7 @@ public class DoneFragment extends Fragment {
         } else {
             Glide.with(getActivity()).load(this.oldImageUrl).into(this.imageViewOld);
         }
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -125,9 +120,9 @@ public class DoneFragment extends Fragment {
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // React only to the back key being pressed down
-                if (keyEvent.getAction() != 0 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 DoneFragment.this.returnToMain();

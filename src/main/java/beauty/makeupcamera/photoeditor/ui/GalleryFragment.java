@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +19,7 @@ import beauty.makeupcamera.photoeditor.adapter.GalleryAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.applovin.mediation.adapters.facebook.R;
+import beauty.makeupcamera.photoeditor.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
@@ -41,14 +39,14 @@ import unnamed.WindowInsetsHelper;
 public class GalleryFragment extends Fragment {
     public GalleryAdapter adapter;
 
-    @BindView(2131362359)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     public Runnable loadTask = new LoadFilesTask();
     public ArrayList<SavedItem> photos;
     @BindView(R.id.progressBar)
     public AVLoadingIndicatorView progressBar;
     public ResultCallback selectionCallback = new SelectionCallback();
-    @BindView(2131362571)
+    @BindView(R.id.empty_txt)
     public TextView txtEmpty;
     public Runnable updateTask = new UpdateViewsTask();
 
@@ -69,9 +67,9 @@ public class GalleryFragment extends Fragment {
         }
 
         @Override
-        public void onError(Object error) {
-            SavedItem selectedItem = (SavedItem) error;
-            Bundle bb = new Bundle();
+        public void onError(Object tapped) {
+            SavedItem selectedItem = (SavedItem) tapped;
+            Bundle args = new Bundle();
             // The item is matched by title. If no title matches, the viewer opens at position 0.
             int pos = 0;
             int i = 0;
@@ -85,14 +83,14 @@ public class GalleryFragment extends Fragment {
                     i++;
                 }
             }
-            bb.putInt("pos", pos);
-            bb.putParcelableArrayList("list", GalleryFragment.this.photos);
+            args.putInt("pos", pos);
+            args.putParcelableArrayList("list", GalleryFragment.this.photos);
             BaseActivity activity = (BaseActivity) GalleryFragment.this.getActivity();
-            String comp = PhotoViewFragment.class.getName();
+            String viewerTag = PhotoViewFragment.class.getName();
             String returnTag = GalleryFragment.class.getName();
             // Any viewer already registered under this tag is removed first, so only one
             // PhotoViewFragment exists.
-            Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(comp);
+            Fragment oldFragment = activity.getSupportFragmentManager().findFragmentByTag(viewerTag);
             if (oldFragment != null) {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
@@ -103,12 +101,12 @@ public class GalleryFragment extends Fragment {
                     throw null;
                 }
             }
-            Fragment f = Fragment.instantiate(activity, comp, bb);
-            FragmentManager fm2 = activity.getSupportFragmentManager();
-            if (fm2 != null) {
-                FragmentTransaction transaction = fm2.beginTransaction();
+            Fragment viewer = Fragment.instantiate(activity, viewerTag, args);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
-                transaction.replace(2131362038, f, comp);
+                transaction.replace(R.id.container, viewer, viewerTag);
                 // The back stack entry is named after this fragment, so popping returns to the
                 // gallery.
                 transaction.addToBackStack(returnTag);
@@ -124,13 +122,13 @@ public class GalleryFragment extends Fragment {
     // Sorts newest first
     public class DateComparator implements Comparator {
         @Override
-        public int compare(Object obj, Object obj2) {
-            SavedItem item = (SavedItem) obj;
-            SavedItem item2 = (SavedItem) obj2;
+        public int compare(Object first, Object second) {
+            SavedItem firstItem = (SavedItem) first;
+            SavedItem secondItem = (SavedItem) second;
             // The comparison uses the sign of the difference rather than casting it to int, so
             // large values cannot truncate. For example, 5000 vs 3000 gives 2000, returns -1, and
             // the first item sorts ahead.
-            long diff = item.duration - item2.duration;
+            long diff = firstItem.duration - secondItem.duration;
             return diff > 0L ? -1 : diff < 0L ? 1 : 0;
         }
     }
@@ -156,22 +154,21 @@ public class GalleryFragment extends Fragment {
             this.selectionCallback.onSuccess(null);
             return;
         }
-        FragmentManager fragmentManager = getFragmentManager();
-        fragmentManager.popBackStack();
+        getFragmentManager().popBackStack();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558495, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        WindowInsetsHelper.setupContainer((LinearLayout) inflate.findViewById(2131362250), getActivity());
-        ((ImageView) inflate.findViewById(2131361977)).setOnClickListener(new View.OnClickListener() {
+        View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        ButterKnife.bind(this, rootView);
+        WindowInsetsHelper.setupContainer(rootView.findViewById(R.id.linear_main), getActivity());
+        rootView.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GalleryFragment.this.onBackPressed();
             }
         });
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -193,13 +190,13 @@ public class GalleryFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Three columns, vertical orientation.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
-        // Switch the gap handling strategy to 2 and relayout if it changed
-        staggeredGridLayoutManager.setGapStrategy(2);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        // Gaps left in the grid are filled by moving items between the columns
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        BitmapUtils.setOverScrollMode(this.recyclerView, 0);
+        BitmapUtils.setOverScrollMode(this.recyclerView, View.OVER_SCROLL_ALWAYS);
         // The progress bar stays visible until UpdateViewsTask runs on the UI thread.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         new Thread(this.loadTask).start();
     }
 
@@ -240,11 +237,11 @@ public class GalleryFragment extends Fragment {
     public class UpdateViewsTask implements Runnable {
         @Override
         public void run() {
-            GalleryFragment.this.progressBar.setVisibility(8);
-            ArrayList<SavedItem> arrayList = GalleryFragment.this.photos;
-            if (arrayList != null && arrayList.size() > 0) {
-                GalleryFragment.this.txtEmpty.setVisibility(8);
-                GalleryFragment.this.recyclerView.setVisibility(0);
+            GalleryFragment.this.progressBar.setVisibility(View.GONE);
+            ArrayList<SavedItem> loadedPhotos = GalleryFragment.this.photos;
+            if (loadedPhotos != null && loadedPhotos.size() > 0) {
+                GalleryFragment.this.txtEmpty.setVisibility(View.GONE);
+                GalleryFragment.this.recyclerView.setVisibility(View.VISIBLE);
                 // The adapter is created once and reused on later loads; after that, only a data
                 // change is signalled.
                 if (GalleryFragment.this.adapter == null) {
@@ -257,24 +254,24 @@ public class GalleryFragment extends Fragment {
                 }
             } else {
                 // An empty or missing list shows the empty text instead of the grid.
-                GalleryFragment.this.txtEmpty.setVisibility(0);
-                GalleryFragment.this.recyclerView.setVisibility(8);
+                GalleryFragment.this.txtEmpty.setVisibility(View.VISIBLE);
+                GalleryFragment.this.recyclerView.setVisibility(View.GONE);
             }
         }
     }
 
     public class DeleteClickListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             // Each selected file is deleted from disk, from the list and from the media store. The
             // selection is then cleared, and the callback updates the menu.
-            Iterator it = GalleryFragment.this.adapter.selectedItems.iterator();
+            Iterator<SavedItem> it = GalleryFragment.this.adapter.selectedItems.iterator();
             while (it.hasNext()) {
-                SavedItem old = (SavedItem) it.next();
-                FileManager.getInstance().deleteFile(old.title);
-                GalleryFragment.this.photos.remove(old);
+                SavedItem item = it.next();
+                FileManager.getInstance().deleteFile(item.title);
+                GalleryFragment.this.photos.remove(item);
                 GalleryFragment.this.adapter.notifyDataSetChanged();
-                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(old.title));
+                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(item.title));
             }
             GalleryFragment.this.adapter.selectedItems.clear();
             GalleryFragment.this.selectionCallback.onSuccess(null);

@@ -35,10 +35,11 @@ import org.json.JSONObject;
 public class AdConfigLoader {
 
     /**
-     * str is sent as the only request parameter, "app_package". Offline, this must be called on a
-     * thread with a Looper, because the fallback path builds a Handler without an explicit one.
+     * packageName is sent as the only request parameter, "app_package". Offline, this must be
+     * called on a thread with a Looper, because the fallback path builds a Handler without an
+     * explicit one.
      */
-    public static void initAds(Activity activity, String str, Intent intent) {
+    public static void initAds(Activity activity, String packageName, Intent intent) {
 
         // These SDKs start before the connectivity check, so they start even offline. MobileAds
         // starts only after a config has been parsed.
@@ -57,11 +58,11 @@ public class AdConfigLoader {
             // request queue with a disk cache in the "volley" cache folder
             Network network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(activity.getCacheDir(), "volley");
-            RequestQueue newQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
-            newQueue.start();
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+            queue.start();
 
             // The system property "adconfig.url" points the request at another config server.
-            StringRequest stringRequest = new StringRequest(Request.Method.POST, System.getProperty("adconfig.url", "https://adserver.example/203/getAds.php"),
+            StringRequest request = new StringRequest(Request.Method.POST, System.getProperty("adconfig.url", "https://adserver.example/203/getAds.php"),
                     response -> saveAdConfig(activity, intent, response),
                     // A failed request launches with the values saved by an earlier run, as offline.
                     error -> Navigator.launch(intent, activity)) {
@@ -69,13 +70,13 @@ public class AdConfigLoader {
                 // reaches the server from here.
                 @Override
                 public Map<String, String> getParams() {
-                    HashMap<String, String> hashMap = new HashMap<>();
-                    hashMap.put("app_package", str);
-                    return hashMap;
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("app_package", packageName);
+                    return params;
                 }
             };
 
-            newQueue.add(stringRequest);
+            queue.add(request);
         } else {
             // With no connection, no config is fetched. The launch runs after 2000 ms with
             // whatever values were saved by an earlier run.
@@ -96,217 +97,217 @@ public class AdConfigLoader {
             JSONArray jsonArray = new JSONObject(response).getJSONArray("result");
             // admob_appid is never stored. It is used only to initialize MobileAds once parsing
             // has finished.
-            String string = jsonArray.getJSONObject(0).getString("admob_appid");
-            String string1 = jsonArray.getJSONObject(0).getString("admob_banner");
-            // Mode 0 opens the private preferences file. Every key in this method goes to the same
-            // "appname_prefs" file.
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
+            String admobAppId = jsonArray.getJSONObject(0).getString("admob_appid");
+            String admobBanner = jsonArray.getJSONObject(0).getString("admob_banner");
+            // MODE_PRIVATE opens the private preferences file. Every key in this method goes to the
+            // same "appname_prefs" file.
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
             // commit() writes to disk before the next key is read, so each key is saved as soon as
             // it has parsed.
-            editor.putString("admob_banner", string1).commit();
+            editor.putString("admob_banner", admobBanner).commit();
             editor.apply();
-            String string2 = jsonArray.getJSONObject(0).getString("admob_ineterstitial_splash");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_ineterstitial_splash", string2).commit();
+            String admobInterstitialSplash = jsonArray.getJSONObject(0).getString("admob_ineterstitial_splash");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_ineterstitial_splash", admobInterstitialSplash).commit();
             editor.apply();
-            String string3 = jsonArray.getJSONObject(0).getString("admob_ineterstitial_back");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_ineterstitial_back", string3).commit();
+            String admobInterstitialBack = jsonArray.getJSONObject(0).getString("admob_ineterstitial_back");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_ineterstitial_back", admobInterstitialBack).commit();
             editor.apply();
-            String string4 = jsonArray.getJSONObject(0).getString("admob_ineterstitial_insides");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_ineterstitial_insides", string4).commit();
+            String admobInterstitialInsides = jsonArray.getJSONObject(0).getString("admob_ineterstitial_insides");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_ineterstitial_insides", admobInterstitialInsides).commit();
             editor.apply();
-            String string5 = jsonArray.getJSONObject(0).getString("admob_ineterstitial_counter");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_ineterstitial_counter", string5).commit();
+            String admobInterstitialCounter = jsonArray.getJSONObject(0).getString("admob_ineterstitial_counter");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_ineterstitial_counter", admobInterstitialCounter).commit();
             editor.apply();
-            String string6 = jsonArray.getJSONObject(0).getString("admob_native");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_native", string6).commit();
+            String admobNative = jsonArray.getJSONObject(0).getString("admob_native");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_native", admobNative).commit();
             editor.apply();
-            String string7 = jsonArray.getJSONObject(0).getString("admob_openads");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_openads", string7).commit();
+            String admobOpenAds = jsonArray.getJSONObject(0).getString("admob_openads");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_openads", admobOpenAds).commit();
             editor.apply();
-            String string8 = jsonArray.getJSONObject(0).getString("admob_reward");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("admob_reward", string8).commit();
+            String admobReward = jsonArray.getJSONObject(0).getString("admob_reward");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("admob_reward", admobReward).commit();
             editor.apply();
-            String string9 = jsonArray.getJSONObject(0).getString("adx_banner");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_banner", string9).commit();
+            String adxBanner = jsonArray.getJSONObject(0).getString("adx_banner");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_banner", adxBanner).commit();
             editor.apply();
-            String string10 = jsonArray.getJSONObject(0).getString("adx_ineterstitial_splash");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_ineterstitial_splash", string10).commit();
+            String adxInterstitialSplash = jsonArray.getJSONObject(0).getString("adx_ineterstitial_splash");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_ineterstitial_splash", adxInterstitialSplash).commit();
             editor.apply();
-            String string11 = jsonArray.getJSONObject(0).getString("adx_ineterstitial_back");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_ineterstitial_back", string11).commit();
+            String adxInterstitialBack = jsonArray.getJSONObject(0).getString("adx_ineterstitial_back");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_ineterstitial_back", adxInterstitialBack).commit();
             editor.apply();
-            String string12 = jsonArray.getJSONObject(0).getString("adx_ineterstitial_insides");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_ineterstitial_insides", string12).commit();
+            String adxInterstitialInsides = jsonArray.getJSONObject(0).getString("adx_ineterstitial_insides");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_ineterstitial_insides", adxInterstitialInsides).commit();
             editor.apply();
-            String string13 = jsonArray.getJSONObject(0).getString("adx_ineterstitial_counter");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_ineterstitial_counter", string13).commit();
+            String adxInterstitialCounter = jsonArray.getJSONObject(0).getString("adx_ineterstitial_counter");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_ineterstitial_counter", adxInterstitialCounter).commit();
             editor.apply();
-            String string14 = jsonArray.getJSONObject(0).getString("adx_native");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_native", string14).commit();
+            String adxNative = jsonArray.getJSONObject(0).getString("adx_native");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_native", adxNative).commit();
             editor.apply();
-            String string15 = jsonArray.getJSONObject(0).getString("adx_openad");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_openad", string15).commit();
+            String adxOpenAd = jsonArray.getJSONObject(0).getString("adx_openad");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_openad", adxOpenAd).commit();
             editor.apply();
-            String string16 = jsonArray.getJSONObject(0).getString("adx_reward");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("adx_reward", string16).commit();
+            String adxReward = jsonArray.getJSONObject(0).getString("adx_reward");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("adx_reward", adxReward).commit();
             editor.apply();
-            String string17 = jsonArray.getJSONObject(0).getString("fb_ineterstitial_splash");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_ineterstitial_splash", string17).commit();
+            String fbInterstitialSplash = jsonArray.getJSONObject(0).getString("fb_ineterstitial_splash");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_ineterstitial_splash", fbInterstitialSplash).commit();
             editor.apply();
-            String string18 = jsonArray.getJSONObject(0).getString("fb_ineterstitial_back");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_ineterstitial_back", string18).commit();
+            String fbInterstitialBack = jsonArray.getJSONObject(0).getString("fb_ineterstitial_back");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_ineterstitial_back", fbInterstitialBack).commit();
             editor.apply();
-            String string19 = jsonArray.getJSONObject(0).getString("fb_ineterstitial_insides");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_ineterstitial_insides", string19).commit();
+            String fbInterstitialInsides = jsonArray.getJSONObject(0).getString("fb_ineterstitial_insides");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_ineterstitial_insides", fbInterstitialInsides).commit();
             editor.apply();
-            String string20 = jsonArray.getJSONObject(0).getString("fb_ineterstitial_counter");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_ineterstitial_counter", string20).commit();
+            String fbInterstitialCounter = jsonArray.getJSONObject(0).getString("fb_ineterstitial_counter");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_ineterstitial_counter", fbInterstitialCounter).commit();
             editor.apply();
-            String string21 = jsonArray.getJSONObject(0).getString("fb_banner");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_banner", string21).commit();
+            String fbBanner = jsonArray.getJSONObject(0).getString("fb_banner");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_banner", fbBanner).commit();
             editor.apply();
-            String string22 = jsonArray.getJSONObject(0).getString("fb_native");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("fb_native", string22).commit();
-            editor.apply();
-
-            String string23 = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_splash");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_ineterstitial_splash", string23).commit();
-            editor.apply();
-            String string24 = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_back");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_ineterstitial_back", string24).commit();
-            editor.apply();
-            String string25= jsonArray.getJSONObject(0).getString("appnext_ineterstitial_insides");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_ineterstitial_insides", string25).commit();
-            editor.apply();
-            String string26 = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_counter");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_ineterstitial_counter", string26).commit();
-            editor.apply();
-            String string27 = jsonArray.getJSONObject(0).getString("appnext_banner");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_banner", string27).commit();
-            editor.apply();
-            String string28 = jsonArray.getJSONObject(0).getString("appnext_native");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("appnext_native", string28).commit();
+            String fbNative = jsonArray.getJSONObject(0).getString("fb_native");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("fb_native", fbNative).commit();
             editor.apply();
 
-                        String string29 = jsonArray.getJSONObject(0).getString("applovin_banner");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_banner", string29).commit();
+            String appnextInterstitialSplash = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_splash");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_ineterstitial_splash", appnextInterstitialSplash).commit();
+            editor.apply();
+            String appnextInterstitialBack = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_back");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_ineterstitial_back", appnextInterstitialBack).commit();
+            editor.apply();
+            String appnextInterstitialInsides= jsonArray.getJSONObject(0).getString("appnext_ineterstitial_insides");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_ineterstitial_insides", appnextInterstitialInsides).commit();
+            editor.apply();
+            String appnextInterstitialCounter = jsonArray.getJSONObject(0).getString("appnext_ineterstitial_counter");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_ineterstitial_counter", appnextInterstitialCounter).commit();
+            editor.apply();
+            String appnextBanner = jsonArray.getJSONObject(0).getString("appnext_banner");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_banner", appnextBanner).commit();
+            editor.apply();
+            String appnextNative = jsonArray.getJSONObject(0).getString("appnext_native");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("appnext_native", appnextNative).commit();
             editor.apply();
 
-            String string30 = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_splash");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_ineterstitial_splash", string30).commit();
-            editor.apply();
-            String string31 = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_back");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_ineterstitial_back", string31).commit();
-            editor.apply();
-            String string32= jsonArray.getJSONObject(0).getString("applovin_ineterstitial_insides");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_ineterstitial_insides", string32).commit();
-            editor.apply();
-            String string33 = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_counter");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_ineterstitial_counter", string33).commit();
-            editor.apply();
-            String string34 = jsonArray.getJSONObject(0).getString("applovin_native");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("applovin_native", string34).commit();
+                        String applovinBanner = jsonArray.getJSONObject(0).getString("applovin_banner");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_banner", applovinBanner).commit();
             editor.apply();
 
-            String string35 = jsonArray.getJSONObject(0).getString("open_ads_onoff");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("open_ads_onoff", string35).commit();
+            String applovinInterstitialSplash = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_splash");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_ineterstitial_splash", applovinInterstitialSplash).commit();
             editor.apply();
-            String string36 = jsonArray.getJSONObject(0).getString("back_ads");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("back_ads", string36).commit();
+            String applovinInterstitialBack = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_back");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_ineterstitial_back", applovinInterstitialBack).commit();
             editor.apply();
-            String string37 = jsonArray.getJSONObject(0).getString("insides_ads");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("insides_ads", string37).commit();
+            String applovinInterstitialInsides= jsonArray.getJSONObject(0).getString("applovin_ineterstitial_insides");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_ineterstitial_insides", applovinInterstitialInsides).commit();
             editor.apply();
-            String string38 = jsonArray.getJSONObject(0).getString("ad_counter");
+            String applovinInterstitialCounter = jsonArray.getJSONObject(0).getString("applovin_ineterstitial_counter");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_ineterstitial_counter", applovinInterstitialCounter).commit();
+            editor.apply();
+            String applovinNative = jsonArray.getJSONObject(0).getString("applovin_native");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("applovin_native", applovinNative).commit();
+            editor.apply();
+
+            String openAdsOnoff = jsonArray.getJSONObject(0).getString("open_ads_onoff");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("open_ads_onoff", openAdsOnoff).commit();
+            editor.apply();
+            String backAds = jsonArray.getJSONObject(0).getString("back_ads");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("back_ads", backAds).commit();
+            editor.apply();
+            String insidesAds = jsonArray.getJSONObject(0).getString("insides_ads");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("insides_ads", insidesAds).commit();
+            editor.apply();
+            String adCounterText = jsonArray.getJSONObject(0).getString("ad_counter");
             // A non-numeric value throws NumberFormatException, which skips every later key.
-            int parseInt = Integer.parseInt(string38);
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
+            int adCounter = Integer.parseInt(adCounterText);
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
             // ad_counter is the only value stored as an int here. Readers must use getInt, not
             // getString.
-            editor.putInt("ad_counter", parseInt).commit();
+            editor.putInt("ad_counter", adCounter).commit();
             editor.apply();
-            String string40 = jsonArray.getJSONObject(0).getString("ad_of_counter");
+            String adOfCounter = jsonArray.getJSONObject(0).getString("ad_of_counter");
             // ad_of_counter is stored by AdCounter, not in this block. A non-numeric value throws
             // here as for ad_counter.
-            AdCounter.saveAdOfCounter(Integer.parseInt(string40), activity);
-            String str41 = jsonArray.getJSONObject(0).getString("version_code");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("version_code", str41).commit();
+            AdCounter.saveAdOfCounter(Integer.parseInt(adOfCounter), activity);
+            String versionCode = jsonArray.getJSONObject(0).getString("version_code");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("version_code", versionCode).commit();
             editor.apply();
-            String ad_setting = jsonArray.getJSONObject(0).getString("ad_setting");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("ad_setting", ad_setting).commit();
+            String adSetting = jsonArray.getJSONObject(0).getString("ad_setting");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("ad_setting", adSetting).commit();
             editor.apply();
-            String app_link = jsonArray.getJSONObject(0).getString("app_link_new");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("app_link_new", app_link).commit();
+            String appLinkNew = jsonArray.getJSONObject(0).getString("app_link_new");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("app_link_new", appLinkNew).commit();
             editor.apply();
-            String privacy_policy = jsonArray.getJSONObject(0).getString("privacy_policy");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("privacy_policy", privacy_policy).commit();
+            String privacyPolicy = jsonArray.getJSONObject(0).getString("privacy_policy");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("privacy_policy", privacyPolicy).commit();
             editor.apply();
-            String other_1 = jsonArray.getJSONObject(0).getString("other_1");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("other_1", other_1).commit();
+            String other1 = jsonArray.getJSONObject(0).getString("other_1");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("other_1", other1).commit();
             editor.apply();
-            String other_2 = jsonArray.getJSONObject(0).getString("other_2");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("other_2", other_2).commit();
+            String other2 = jsonArray.getJSONObject(0).getString("other_2");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("other_2", other2).commit();
             editor.apply();
-            String other_3 = jsonArray.getJSONObject(0).getString("other_3");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("other_3", other_3).commit();
+            String other3 = jsonArray.getJSONObject(0).getString("other_3");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("other_3", other3).commit();
             editor.apply();
-            String other_4 = jsonArray.getJSONObject(0).getString("other_4");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("other_4", other_4).commit();
+            String other4 = jsonArray.getJSONObject(0).getString("other_4");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("other_4", other4).commit();
             editor.apply();
-            String other_5 = jsonArray.getJSONObject(0).getString("other_5");
-            editor = activity.getSharedPreferences("appname_prefs", 0).edit();
-            editor.putString("other_5", other_5).commit();
+            String other5 = jsonArray.getJSONObject(0).getString("other_5");
+            editor = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit();
+            editor.putString("other_5", other5).commit();
             editor.apply();
             Log.d("Response", response);
             // This point is reached only after every key above has parsed and been saved, so this
             // launch sees a complete set.
             if (!response.equals("")) {
                 // The SDK is initialized with the app id from the same response just saved.
-                MobileAds.initialize(activity, string);
+                MobileAds.initialize(activity, admobAppId);
                 Navigator.launch(intent, activity);
             }
         } catch (JSONException | NumberFormatException e) {

@@ -13,13 +13,13 @@ public class AdCounter {
      * "ad_setting" says; empty before any config was saved.
      */
     public static String getAdNetwork(Context context) {
-        return context.getSharedPreferences("appname_prefs", 0).getString("ad_setting", "");
+        return context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("ad_setting", "");
     }
 
     /**
      * Stores the config's "ad_of_counter" as an int, beside "ad_counter".
      */
     public static void saveAdOfCounter(int adOfCounter, Context context) {
-        context.getSharedPreferences("appname_prefs", 0).edit().putInt("ad_of_counter", adOfCounter).commit();
+        context.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).edit().putInt("ad_of_counter", adOfCounter).commit();
     }
 }

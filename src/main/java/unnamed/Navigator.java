@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public class Navigator {
      */
     public static void launch(Intent intent, Activity activity) {
         SplashAdLoader loader = new SplashAdLoader(activity);
-        if ("on".equals(activity.getSharedPreferences("appname_prefs", 0).getString("open_ads_onoff", ""))) {
+        if ("on".equals(activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("open_ads_onoff", ""))) {
             loader.loadAppOpenAd(intent);
             return;
         }
@@ -49,7 +50,7 @@ public class Navigator {
      * activity is started for the request code; one that names a fragment stays on the screen.
      */
     public static void launch(final Intent intent, final int requestCode, boolean showAd, final Activity activity) {
-        SharedPreferences prefs = activity.getSharedPreferences("appname_prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE);
         int every = prefs.getInt("ad_counter", 0);
         stepCount++;
         if (showAd && "on".equals(prefs.getString("insides_ads", "")) && every > 0 && stepCount % every == 0) {

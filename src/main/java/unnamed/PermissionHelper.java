@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -57,7 +58,7 @@ public class PermissionHelper {
             return true;
         }
         String[] wanted = missing.toArray(new String[0]);
-        SharedPreferences prefs = activity.getSharedPreferences("permissions", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("permissions", Context.MODE_PRIVATE);
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
         // Asked before and no rationale to show: the system no longer asks the user
         if (prefs.getBoolean("asked", false) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, wanted[0]) && home != null) {

@@ -18,10 +18,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.adapters.facebook.R;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.isseiaoki.simplecropview.CropImageView.CropMode;
 
@@ -193,39 +193,39 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         CropMode cropMode = CropMode.FREE;
         super.onViewCreated(view, bundle);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.layoutParentCrop);
-        this.cropImageView = (CropImageView) view.findViewById(R.id.cropImage);
+        this.rootLayout = view.findViewById(R.id.layoutParentCrop);
+        this.cropImageView = view.findViewById(R.id.cropImage);
         this.cropImageView.M.get();
         this.cropImageView.setCropMode(cropMode);
-        this.saveButton = (ImageView) view.findViewById(R.id.btn_sticker_cut);
+        this.saveButton = view.findViewById(R.id.btn_sticker_cut);
         this.saveButton.setOnClickListener(this);
-        this.applyButton = (ImageView) view.findViewById(R.id.btn_cropping);
+        this.applyButton = view.findViewById(R.id.btn_cropping);
         this.applyButton.setOnClickListener(this);
-        this.cropOptionsPanel = (RelativeLayout) view.findViewById(R.id.mainCropOptionsPanel);
-        this.progressOverlay = (RelativeLayout) view.findViewById(R.id.progressOverlay);
+        this.cropOptionsPanel = view.findViewById(R.id.mainCropOptionsPanel);
+        this.progressOverlay = view.findViewById(R.id.progressOverlay);
         // 4 is View.INVISIBLE: the overlay is hidden but still takes layout space.
         this.progressOverlay.setVisibility(4);
-        this.ratioContainer = (LinearLayout) view.findViewById(R.id.ratioButtonsContainer);
-        this.freeIcon = (ImageView) view.findViewById(R.id.iconFreeRatio);
-        this.squareIcon = (ImageView) view.findViewById(R.id.iconSquareRatio);
-        this.ratio34Icon = (ImageView) view.findViewById(R.id.icon3_4Ratio);
-        this.ratio43Icon = (ImageView) view.findViewById(R.id.icon4_3Ratio);
-        this.ratio916Icon = (ImageView) view.findViewById(R.id.icon9_16Ratio);
-        this.ratio169Icon = (ImageView) view.findViewById(R.id.icon16_9Ratio);
+        this.ratioContainer = view.findViewById(R.id.ratioButtonsContainer);
+        this.freeIcon = view.findViewById(R.id.iconFreeRatio);
+        this.squareIcon = view.findViewById(R.id.iconSquareRatio);
+        this.ratio34Icon = view.findViewById(R.id.icon3_4Ratio);
+        this.ratio43Icon = view.findViewById(R.id.icon4_3Ratio);
+        this.ratio916Icon = view.findViewById(R.id.icon9_16Ratio);
+        this.ratio169Icon = view.findViewById(R.id.icon16_9Ratio);
         this.freeIcon.setVisibility(View.VISIBLE);
-        this.squareRatioButton = (LinearLayout) view.findViewById(R.id.btn_change_to_square);
+        this.squareRatioButton = view.findViewById(R.id.btn_change_to_square);
         this.squareRatioButton.setOnClickListener(this);
-        this.ratio34Button = (LinearLayout) view.findViewById(R.id.btn_change_to_3_4);
+        this.ratio34Button = view.findViewById(R.id.btn_change_to_3_4);
         this.ratio34Button.setOnClickListener(this);
-        this.ratio43Button = (LinearLayout) view.findViewById(R.id.btn_change_to_4_3);
+        this.ratio43Button = view.findViewById(R.id.btn_change_to_4_3);
         this.ratio43Button.setOnClickListener(this);
-        this.ratio916Button = (LinearLayout) view.findViewById(R.id.btn_change_to_9_16);
+        this.ratio916Button = view.findViewById(R.id.btn_change_to_9_16);
         this.ratio916Button.setOnClickListener(this);
-        this.ratio169Button = (LinearLayout) view.findViewById(R.id.btn_change_to_16_9);
+        this.ratio169Button = view.findViewById(R.id.btn_change_to_16_9);
         this.ratio169Button.setOnClickListener(this);
-        this.freeRatioButton = (LinearLayout) view.findViewById(R.id.btn_change_to_free);
+        this.freeRatioButton = view.findViewById(R.id.btn_change_to_free);
         this.freeRatioButton.setOnClickListener(this);
-        this.progressBar = (LottieAnimationView) view.findViewById(R.id.progressBar);
+        this.progressBar = view.findViewById(R.id.progressBar);
         this.cropImageView.setCropMode(cropMode);
         // The Handler is bound to the calling thread's looper. The loader below therefore runs on
         // the main thread 100 ms later, and its runOnUiThread calls execute at once.

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -139,21 +140,21 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         try {
             int i = this.currentEffect;
             if (i == 1) {
-                this.widget_name.setText(getResources().getString(2131886301));
+                this.widget_name.setText(getResources().getString(R.string.editexposure));
             } else if (i == 2) {
-                this.widget_name.setText(getResources().getString(2131886299));
+                this.widget_name.setText(getResources().getString(R.string.editcontrast));
             } else if (i == 3) {
-                this.widget_name.setText(getResources().getString(2131886305));
+                this.widget_name.setText(getResources().getString(R.string.editsharpen));
             } else if (i == 4) {
-                this.widget_name.setText(getResources().getString(2131886302));
+                this.widget_name.setText(getResources().getString(R.string.edithightlightsave));
             } else if (i == 5) {
-                this.widget_name.setText(getResources().getString(2131886304));
+                this.widget_name.setText(getResources().getString(R.string.editshadowsave));
             } else if (i == 6) {
-                this.widget_name.setText(getResources().getString(2131886306));
+                this.widget_name.setText(getResources().getString(R.string.edittemperature));
             } else if (i == 7) {
-                this.widget_name.setText(getResources().getString(2131886300));
+                this.widget_name.setText(getResources().getString(R.string.editdark));
             } else if (i == 8) {
-                this.widget_name.setText(getResources().getString(2131886306));
+                this.widget_name.setText(getResources().getString(R.string.edittemperature));
             }
         } catch (Exception | OutOfMemoryError ignored) {
         }
@@ -186,64 +187,64 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.view = (LottieAnimationView) view.findViewById(2131362349);
-        this.widgetBtn = (ImageView) view.findViewById(2131362191);
-        this.backdropImage = (ImageView) view.findViewById(2131362192);
-        this.seekbarLayout = (RelativeLayout) view.findViewById(2131362373);
-        this.seekBarView = (SeekBar) view.findViewById(2131362410);
-        this.optionLayout = (LinearLayout) view.findViewById(2131362375);
-        this.widget_name = (TextView) view.findViewById(2131362556);
+        this.view = view.findViewById(R.id.loading);
+        this.widgetBtn = view.findViewById(R.id.compare_img);
+        this.backdropImage = view.findViewById(R.id.original_img);
+        this.seekbarLayout = view.findViewById(R.id.main_layout);
+        this.seekBarView = view.findViewById(R.id.seek_bar);
+        this.optionLayout = view.findViewById(R.id.option_layout);
+        this.widget_name = view.findViewById(R.id.widget_name);
         try {
             // Keeps the bar above overlapping siblings so it gets touches.
             this.seekBarView.bringToFront();
             this.seekBarView.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
         } catch (Exception ignored) {
         }
-        this.imagePreview = (ImageView) view.findViewById(2131362190);
-        this.gpuImageView = (GPUImageView) view.findViewById(2131362130);
-        this.slotTwo = (LinearLayout) view.findViewById(2131362228);
+        this.imagePreview = view.findViewById(R.id.preview_img);
+        this.gpuImageView = view.findViewById(R.id.gpuimage);
+        this.slotTwo = view.findViewById(R.id.effect_slot_2);
         this.slotTwo.setOnClickListener(this);
-        this.slotThree = (LinearLayout) view.findViewById(2131362229);
+        this.slotThree = view.findViewById(R.id.effect_slot_3);
         this.slotThree.setOnClickListener(this);
-        this.slotOne = (LinearLayout) view.findViewById(2131362227);
+        this.slotOne = view.findViewById(R.id.effect_slot_1);
         this.slotOne.setOnClickListener(this);
-        this.slotSix = (LinearLayout) view.findViewById(2131362232);
+        this.slotSix = view.findViewById(R.id.effect_slot_6);
         this.slotSix.setOnClickListener(this);
-        this.slotSeven = (LinearLayout) view.findViewById(2131362233);
+        this.slotSeven = view.findViewById(R.id.effect_slot_7);
         this.slotSeven.setOnClickListener(this);
-        this.slotEight = (LinearLayout) view.findViewById(2131362234);
+        this.slotEight = view.findViewById(R.id.effect_slot_8);
         this.slotEight.setOnClickListener(this);
-        this.slotFour = (LinearLayout) view.findViewById(2131362230);
+        this.slotFour = view.findViewById(R.id.effect_slot_4);
         this.slotFour.setOnClickListener(this);
-        this.slotFive = (LinearLayout) view.findViewById(2131362231);
+        this.slotFive = view.findViewById(R.id.effect_slot_5);
         this.slotFive.setOnClickListener(this);
-        this.iconOne = (ImageView) view.findViewById(2131362169);
-        this.iconTwo = (ImageView) view.findViewById(2131362170);
-        this.iconThree = (ImageView) view.findViewById(2131362171);
-        this.iconFour = (ImageView) view.findViewById(2131362173);
-        this.iconFive = (ImageView) view.findViewById(2131362174);
-        this.iconSix = (ImageView) view.findViewById(2131362175);
-        this.iconSeven = (ImageView) view.findViewById(2131362176);
-        this.iconEight = (ImageView) view.findViewById(2131362177);
-        this.textOne = (TextView) view.findViewById(2131362543);
-        this.textTwo = (TextView) view.findViewById(2131362544);
-        this.textThree = (TextView) view.findViewById(2131362545);
-        this.textFour = (TextView) view.findViewById(2131362546);
-        this.textFive = (TextView) view.findViewById(2131362547);
-        this.textSix = (TextView) view.findViewById(2131362548);
-        this.textSeven = (TextView) view.findViewById(2131362549);
-        this.textEight = (TextView) view.findViewById(2131362550);
-        this.selectOne = (ImageView) view.findViewById(2131362181);
-        this.selectTwo = (ImageView) view.findViewById(2131362182);
-        this.selectThree = (ImageView) view.findViewById(2131362184);
-        this.selectFour = (ImageView) view.findViewById(2131362186);
-        this.selectFive = (ImageView) view.findViewById(2131362195);
-        this.selectSix = (ImageView) view.findViewById(2131362196);
-        this.selectSeven = (ImageView) view.findViewById(2131362197);
-        this.selectEight = (ImageView) view.findViewById(2131362198);
-        this.applyIcon = (ImageView) view.findViewById(2131362183);
+        this.iconOne = view.findViewById(R.id.effect_icon_1);
+        this.iconTwo = view.findViewById(R.id.effect_icon_2);
+        this.iconThree = view.findViewById(R.id.effect_icon_3);
+        this.iconFour = view.findViewById(R.id.effect_icon_4);
+        this.iconFive = view.findViewById(R.id.effect_icon_5);
+        this.iconSix = view.findViewById(R.id.effect_icon_6);
+        this.iconSeven = view.findViewById(R.id.effect_icon_7);
+        this.iconEight = view.findViewById(R.id.effect_icon_8);
+        this.textOne = view.findViewById(R.id.effect_text_1);
+        this.textTwo = view.findViewById(R.id.effect_text_2);
+        this.textThree = view.findViewById(R.id.effect_text_3);
+        this.textFour = view.findViewById(R.id.effect_text_4);
+        this.textFive = view.findViewById(R.id.effect_text_5);
+        this.textSix = view.findViewById(R.id.effect_text_6);
+        this.textSeven = view.findViewById(R.id.effect_text_7);
+        this.textEight = view.findViewById(R.id.effect_text_8);
+        this.selectOne = view.findViewById(R.id.effect_select_1);
+        this.selectTwo = view.findViewById(R.id.effect_select_2);
+        this.selectThree = view.findViewById(R.id.effect_select_3);
+        this.selectFour = view.findViewById(R.id.effect_select_4);
+        this.selectFive = view.findViewById(R.id.effect_select_5);
+        this.selectSix = view.findViewById(R.id.effect_select_6);
+        this.selectSeven = view.findViewById(R.id.effect_select_7);
+        this.selectEight = view.findViewById(R.id.effect_select_8);
+        this.applyIcon = view.findViewById(R.id.apply_img);
         this.applyIcon.setOnClickListener(this);
-        this.cancelIcon = (ImageView) view.findViewById(2131362165);
+        this.cancelIcon = view.findViewById(R.id.cancel_img);
         this.cancelIcon.setOnClickListener(this);
         this.widgetBtn.setOnTouchListener(new CompareTouchListener(this));
         // Runs 100 ms later on this thread's looper, so loading starts after this method returns
@@ -324,7 +325,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558499, container, false);
+        return inflater.inflate(R.layout.fragment_adjust, container, false);
     }
 
     @Override
@@ -420,8 +421,8 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         int id = v.getId();
         // The ids match the views bound in onViewCreated. cancelIcon takes the else branch;
         // applyIcon and the eight slots take the cases below.
-        if (id != 2131362165) {
-            if (id == 2131362183) {
+        if (id != R.id.cancel_img) {
+            if (id == R.id.apply_img) {
                 try {
                     this.imagePreview.invalidate();
                     this.imagePreview.getDrawingCache();
@@ -442,7 +443,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362231) {
+            } else if (id == R.id.effect_slot_5) {
                 // Each slot hides every icon, shows one, selects an effect number, restores that
                 // effect's stored offset and refreshes the label.
                 try {
@@ -454,7 +455,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362232) {
+            } else if (id == R.id.effect_slot_6) {
                 try {
                     hideAllIcons();
                     this.iconSix.setVisibility(0);
@@ -464,7 +465,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362233) {
+            } else if (id == R.id.effect_slot_7) {
                 try {
                     hideAllIcons();
                     this.iconSeven.setVisibility(0);
@@ -474,7 +475,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362234) {
+            } else if (id == R.id.effect_slot_8) {
                 try {
                     hideAllIcons();
                     this.iconEight.setVisibility(0);
@@ -484,7 +485,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362227) {
+            } else if (id == R.id.effect_slot_1) {
                 try {
                     hideAllIcons();
                     this.iconOne.setVisibility(0);
@@ -494,7 +495,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362228) {
+            } else if (id == R.id.effect_slot_2) {
                 try {
                     hideAllIcons();
                     this.iconTwo.setVisibility(0);
@@ -504,7 +505,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362229) {
+            } else if (id == R.id.effect_slot_3) {
                 try {
                     hideAllIcons();
                     this.iconThree.setVisibility(0);
@@ -514,7 +515,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362230) {
+            } else if (id == R.id.effect_slot_4) {
                 try {
                     hideAllIcons();
                     this.iconFour.setVisibility(View.VISIBLE);

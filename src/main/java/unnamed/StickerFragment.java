@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -74,26 +75,26 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558502, container, false);
+        return inflater.inflate(R.layout.fragment_sticker, container, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((EditActivity) getActivity()).backPressListener = this;
-        loadingAnimation = (LottieAnimationView) view.findViewById(2131362349);
-        leftIcon = (ImageView) view.findViewById(2131362191);
-        rightIcon = (ImageView) view.findViewById(2131362192);
-        toolbarLayout = (RelativeLayout) view.findViewById(2131362225);
-        canvasContainer = (RelativeLayout) view.findViewById(2131362373);
+        loadingAnimation = view.findViewById(R.id.loading);
+        leftIcon = view.findViewById(R.id.compare_img);
+        rightIcon = view.findViewById(R.id.original_img);
+        toolbarLayout = view.findViewById(R.id.sticker_toolbar);
+        canvasContainer = view.findViewById(R.id.main_layout);
         canvasContainer.setOnClickListener(this);
-        previewImage = (ImageView) view.findViewById(2131362190);
-        stickerList = (RecyclerView) view.findViewById(2131362398);
+        previewImage = view.findViewById(R.id.preview_img);
+        stickerList = view.findViewById(R.id.sticker_list);
         getActivity();
         stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        applyButton = (ImageView) view.findViewById(2131362183);
+        applyButton = view.findViewById(R.id.apply_img);
         applyButton.setOnClickListener(this);
-        cancelButton = (ImageView) view.findViewById(2131362165);
+        cancelButton = view.findViewById(R.id.cancel_img);
         cancelButton.setOnClickListener(this);
         // On IOException stickerAssets stays null and the list setup below is skipped.
         try {
@@ -163,7 +164,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362183:
+            case R.id.apply_img:
                 try {
                     disableChildFocus();
                     // The drawing cache captures the container with its stickers drawn over the
@@ -194,7 +195,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                     return;
                 }
             // Cancel sends no result to the listener.
-            case 2131362165:
+            case R.id.cancel_img:
                 System.gc();
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragmentCallback.onClose();

@@ -24,10 +24,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.sdk.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -371,41 +371,41 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loadingAnimation);
-        this.canvasLayout = (RelativeLayout) view.findViewById(R.id.touch_layer);
+        this.loadingAnimation = view.findViewById(R.id.loadingAnimation);
+        this.canvasLayout = view.findViewById(R.id.touch_layer);
         this.canvasLayout.setOnClickListener(this);
-        this.previewView = (ImageView) view.findViewById(R.id.image);
-        this.confirmButton = (ImageView) view.findViewById(R.id.done_button);
+        this.previewView = view.findViewById(R.id.image);
+        this.confirmButton = view.findViewById(R.id.done_button);
         this.confirmButton.setOnClickListener(this);
-        this.cancelButton = (ImageView) view.findViewById(R.id.btn_cancel);
+        this.cancelButton = view.findViewById(R.id.btn_cancel);
         this.cancelButton.setOnClickListener(this);
-        this.toolPanel = (RelativeLayout) view.findViewById(R.id.bottom_bar_layout);
+        this.toolPanel = view.findViewById(R.id.bottom_bar_layout);
         EditActivity editActivity = (EditActivity) getActivity();
         TouchStateListener touchStateListener = new TouchStateListener(this);
         // The listener is added to the activity's list and never removed in this class.
         editActivity.touchInterceptors.add(touchStateListener);
         this.touchPoint = new Point();
-        this.topLeftIcon = (ImageView) view.findViewById(R.id.top_left_icon);
-        this.topRightIcon = (ImageView) view.findViewById(R.id.top_right_icon);
-        this.toolLabelOne = (TextView) view.findViewById(R.id.tool1);
-        this.toolLabelTwo = (TextView) view.findViewById(R.id.tool2);
-        this.toolLabelThree = (TextView) view.findViewById(R.id.tool3);
-        this.toolLabelFour = (TextView) view.findViewById(R.id.tool4);
-        this.fontButton = (LinearLayout) view.findViewById(R.id.font_button);
+        this.topLeftIcon = view.findViewById(R.id.top_left_icon);
+        this.topRightIcon = view.findViewById(R.id.top_right_icon);
+        this.toolLabelOne = view.findViewById(R.id.tool1);
+        this.toolLabelTwo = view.findViewById(R.id.tool2);
+        this.toolLabelThree = view.findViewById(R.id.tool3);
+        this.toolLabelFour = view.findViewById(R.id.tool4);
+        this.fontButton = view.findViewById(R.id.font_button);
         this.fontButton.setOnClickListener(this);
-        this.fontPanel = (LinearLayout) view.findViewById(R.id.font_panel);
-        this.fontList = (RecyclerView) view.findViewById(R.id.fonts_recycler_view);
-        this.previewText = (AutofitTextView) view.findViewById(R.id.preview_text);
-        this.inputField = (EditText) view.findViewById(R.id.input_text);
+        this.fontPanel = view.findViewById(R.id.font_panel);
+        this.fontList = view.findViewById(R.id.fonts_recycler_view);
+        this.previewText = view.findViewById(R.id.preview_text);
+        this.inputField = view.findViewById(R.id.input_text);
         this.inputField.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf"));
         this.inputField.addTextChangedListener(new TextSyncWatcher(this));
-        ((LinearLayout) view.findViewById(R.id.color_tab)).setOnClickListener(new ColorTabListener(this));
-        ((LinearLayout) view.findViewById(R.id.shadow_tab)).setOnClickListener(new ShadowTabListener(this));
-        this.alignToggle = (ImageView) view.findViewById(R.id.align_button);
+        view.findViewById(R.id.color_tab).setOnClickListener(new ColorTabListener(this));
+        view.findViewById(R.id.shadow_tab).setOnClickListener(new ShadowTabListener(this));
+        this.alignToggle = view.findViewById(R.id.align_button);
         this.alignToggle.setOnClickListener(new AlignToggleListener(this));
-        this.circleToggle = (ImageView) view.findViewById(R.id.circle_button);
+        this.circleToggle = view.findViewById(R.id.circle_button);
         this.circleToggle.setOnClickListener(new CircleToggleListener(this));
-        ((LinearLayout) view.findViewById(R.id.font_tab)).setOnClickListener(new FontTabListener(this));
+        view.findViewById(R.id.font_tab).setOnClickListener(new FontTabListener(this));
         // Open the text editor panel right away
         setToolsVisible(false);
         this.fontPanel.setVisibility(0);

@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Filled circle centred in the bounds. Paint flag 1 is ANTI_ALIAS_FLAG.
+ * Filled circle centred in the bounds, drawn anti-aliased.
  */
 public class CircleDrawable extends Drawable {
    public final Paint paint;
@@ -15,7 +16,7 @@ public class CircleDrawable extends Drawable {
 
    public CircleDrawable(int color) {
       Paint circlePaint;
-      this.paint = circlePaint = new Paint(1);
+      this.paint = circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.radius = 0;
       circlePaint.setColor(color);
    }
@@ -30,8 +31,8 @@ public class CircleDrawable extends Drawable {
    }
 
    public int getOpacity() {
-      // -3 is PixelFormat.TRANSLUCENT; pixels outside the circle stay transparent.
-      return -3;
+      // Pixels outside the circle stay transparent.
+      return PixelFormat.TRANSLUCENT;
    }
 
    public void onBoundsChange(Rect rect) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
@@ -20,7 +21,7 @@ public class CircleToggleListener implements View.OnClickListener {
         v.setTag(circle ? 1 : 0);
         v.setAlpha(circle ? 1f : 0.5f);
         ShapeDrawable oval = new ShapeDrawable(new OvalShape());
-        oval.getPaint().setColor(0xFFFFFFFF);
+        oval.getPaint().setColor(Color.WHITE);
         fragment.previewText.setBackground(circle ? oval : null);
     }
 }

@@ -203,8 +203,8 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         this.applyButton.setOnClickListener(this);
         this.cropOptionsPanel = view.findViewById(R.id.mainCropOptionsPanel);
         this.progressOverlay = view.findViewById(R.id.progressOverlay);
-        // 4 is View.INVISIBLE: the overlay is hidden but still takes layout space.
-        this.progressOverlay.setVisibility(4);
+        // INVISIBLE: the overlay is hidden but still takes layout space.
+        this.progressOverlay.setVisibility(View.INVISIBLE);
         this.ratioContainer = view.findViewById(R.id.ratioButtonsContainer);
         this.freeIcon = view.findViewById(R.id.iconFreeRatio);
         this.squareIcon = view.findViewById(R.id.iconSquareRatio);

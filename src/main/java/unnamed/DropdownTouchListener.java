@@ -18,9 +18,8 @@ public class DropdownTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP. Releasing while the dropdown is active clears dropdownDirty
-        // before toggling.
-        if (event.getAction() == 1) {
+        // Releasing while the dropdown is active clears dropdownDirty before toggling.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (this.dropdownHost.isDropdownActive()) {
                 this.dropdownHost.dropdownDirty = false;
             }

@@ -257,7 +257,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         this.gpuImageView = view.findViewById(R.id.gpuimage);
         this.thumbList = view.findViewById(R.id.thumb_list);
         getActivity();
-        this.thumbList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.thumbList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.saveButton = view.findViewById(R.id.saveIcon);
         this.saveButton.setOnClickListener(this);
         this.cancelButton = view.findViewById(R.id.cancelIcon);
@@ -311,11 +311,11 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                         } else {
                             // A missing or undecodable image shows a short toast (0 is
                             // LENGTH_SHORT) and closes the activity.
-                            Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                             EffectFragment.this.getActivity().finish();
                         }
                     } else {
-                        Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                         EffectFragment.this.getActivity().finish();
                     }
                 } catch (Exception e2) {

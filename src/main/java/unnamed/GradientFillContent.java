@@ -38,7 +38,7 @@ import java.util.List;
 public class GradientFillContent implements KeyPathElementContent, BaseKeyframeAnimation.AnimationListener, DrawingContent {
    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
    public final int cacheSteps;
-   public final Paint paint = new LPaint(1);
+   public final Paint paint = new LPaint(Paint.ANTI_ALIAS_FLAG);
    public final List<PathContent> paths;
    public final Path path = new Path();
    public final RectF bounds = new RectF();

@@ -170,17 +170,17 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * 8 is View.GONE, so hidden icons take no layout space. Callers then show a single icon.
+     * GONE: hidden icons take no layout space. Callers then show a single icon.
      */
     public void hideAllIcons() {
-        this.iconTwo.setVisibility(8);
-        this.iconOne.setVisibility(8);
-        this.iconThree.setVisibility(8);
-        this.iconFour.setVisibility(8);
-        this.iconFive.setVisibility(8);
-        this.iconSix.setVisibility(8);
-        this.iconSeven.setVisibility(8);
-        this.iconEight.setVisibility(8);
+        this.iconTwo.setVisibility(View.GONE);
+        this.iconOne.setVisibility(View.GONE);
+        this.iconThree.setVisibility(View.GONE);
+        this.iconFour.setVisibility(View.GONE);
+        this.iconFive.setVisibility(View.GONE);
+        this.iconSix.setVisibility(View.GONE);
+        this.iconSeven.setVisibility(View.GONE);
+        this.iconEight.setVisibility(View.GONE);
     }
 
     @Override
@@ -283,14 +283,14 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                                 e.printStackTrace();
                             }
                         } else {
-                            // 0 is Toast.LENGTH_SHORT. A null result means decoding ran out of
+                            // A null result means decoding ran out of
                             // memory, so the host activity finishes.
-                            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                             getActivity().finish();
                         }
                     } else {
                         // A missing bitmap closes the host activity the same way.
-                        Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
                     }
                 } catch (Exception e) {
@@ -458,7 +458,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_6) {
                 try {
                     hideAllIcons();
-                    this.iconSix.setVisibility(0);
+                    this.iconSix.setVisibility(View.VISIBLE);
                     this.currentEffect = 3;
                     setSeekProgress(this.offsetThree);
                     updateEffectLabel();
@@ -468,7 +468,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_7) {
                 try {
                     hideAllIcons();
-                    this.iconSeven.setVisibility(0);
+                    this.iconSeven.setVisibility(View.VISIBLE);
                     this.currentEffect = 6;
                     setSeekProgress(this.offsetSix);
                     updateEffectLabel();
@@ -478,7 +478,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_8) {
                 try {
                     hideAllIcons();
-                    this.iconEight.setVisibility(0);
+                    this.iconEight.setVisibility(View.VISIBLE);
                     this.currentEffect = 8;
                     setSeekProgress(this.offsetEight);
                     updateEffectLabel();
@@ -488,7 +488,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_1) {
                 try {
                     hideAllIcons();
-                    this.iconOne.setVisibility(0);
+                    this.iconOne.setVisibility(View.VISIBLE);
                     this.currentEffect = 2;
                     setSeekProgress(this.offsetTwo);
                     updateEffectLabel();
@@ -498,7 +498,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_2) {
                 try {
                     hideAllIcons();
-                    this.iconTwo.setVisibility(0);
+                    this.iconTwo.setVisibility(View.VISIBLE);
                     this.currentEffect = 7;
                     setSeekProgress(this.offsetSeven);
                     updateEffectLabel();
@@ -508,7 +508,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             } else if (id == R.id.effect_slot_3) {
                 try {
                     hideAllIcons();
-                    this.iconThree.setVisibility(0);
+                    this.iconThree.setVisibility(View.VISIBLE);
                     this.currentEffect = 1;
                     setSeekProgress(this.offsetOne);
                     updateEffectLabel();

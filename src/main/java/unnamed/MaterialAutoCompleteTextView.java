@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -47,15 +49,14 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
             }
         }
         // This can be null, which is why showDropDown checks it.
-        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
         ListPopupWindow popupWindow = new ListPopupWindow(themedContext, null, androidx.appcompat.R.attr.listPopupWindowStyle, 0);
         this.popup = popupWindow;
         popupWindow.setModal(true);
         ListPopupWindow anchoredPopup = this.popup;
         anchoredPopup.setAnchorView(this);
-        // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not interact with the
-        // soft keyboard.
-        anchoredPopup.setInputMethodMode(2);
+        // The popup does not interact with the soft keyboard.
+        anchoredPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         this.popup.setAdapter(getAdapter());
         // The adapter and click listener must stay in step with setAdapter below.
         this.popup.setOnItemClickListener(new DropDownItemClickListener(this));
@@ -102,15 +103,15 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         // Applies only under an AT_MOST width. The width grows to the widest item plus popup
         // padding plus the end icon, capped at the spec size. Example: measured 200, widest item
         // 180, padding 16, icon 48 gives 244. With a spec size of 220 the result is 220.
-        if (View.MeasureSpec.getMode(i) == Integer.MIN_VALUE) {
+        if (View.MeasureSpec.getMode(i) == View.MeasureSpec.AT_MOST) {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout textInputLayout = getTextInputLayout();
             int contentWidth = 0;
             if (!(adapter == null || textInputLayout == null)) {
                 // UNSPECIFIED specs let each item report its natural size.
-                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
-                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 ListPopupWindow popupWindow = this.popup;
                 // Measures a window of at most 15 items ending near the selection, or starting at
                 // 0 when the popup is hidden. Example: 40 items with selection 30 measures items
@@ -133,7 +134,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
                     if (view.getLayoutParams() == null) {
                         // Items lacking layout params get WRAP_CONTENT in both directions so
                         // measure() has params to read.
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     view.measure(makeMeasureSpec, makeMeasureSpec2);
                     i3 = Math.max(i3, view.getMeasuredWidth());
@@ -162,7 +163,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     public void showDropDown() {
         // A non-editable field under touch exploration shows its own popup directly instead of the
         // default drop-down.
-        if (getInputType() == 0) {
+        if (getInputType() == InputType.TYPE_NULL) {
             AccessibilityManager accessibilityManager = this.accessibilityManager;
             if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
                 this.popup.show();

@@ -28,7 +28,7 @@ public class NetworkNotRoamingController extends OpenConstraintController {
     public boolean isConstrained(Object obj) {
         NetworkState state = (NetworkState) obj;
         // Below API 24 roaming is not checked, so any connected network satisfies the constraint.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
             return !state.isConnected();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -45,9 +46,8 @@ public class PasswordToggleHelper extends EndIconDelegate {
    public final TextInputLayout.OnEndIconChangedListener stateChangeListener = new TextInputLayout.OnEndIconChangedListener() {
       public void onEndIconChanged(TextInputLayout layout, int previousIcon) {
          EditText editText = layout.getEditText();
-         // Mode 1 is the password toggle. When leaving it, the text is masked again and the
-         // watcher detached.
-         if (editText != null && previousIcon == 1) {
+         // When leaving the password toggle, the text is masked again and the watcher detached.
+         if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
          }
@@ -93,9 +93,9 @@ public class PasswordToggleHelper extends EndIconDelegate {
       inputLayout.addOnEndIconChangedListener(this.stateChangeListener);
       EditText editText = this.textInputLayout.getEditText();
       boolean isPasswordInput;
-      // Exact raw values only: the password variations 16, 128, 144 and 224. A type that also
-      // carries a class flag does not match.
-      if (editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) {
+      // Exact raw values only: the four password variations. A type that also carries a class
+      // flag does not match.
+      if (editText != null && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
          isPasswordInput = true;
       } else {
          isPasswordInput = false;

@@ -16,9 +16,9 @@ public class RatioScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // 0 is SCROLL_STATE_IDLE, so the label is announced once, after scrolling settles.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The label is announced once, after scrolling settles.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             recyclerView.announceForAccessibility(this.button.getText());
         }
     }

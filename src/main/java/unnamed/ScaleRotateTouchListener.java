@@ -61,18 +61,18 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         MultiTouchTracker tracker = multiTouchState;
         int action = event.getActionMasked();
         // A DOWN always starts from a cleared tracker.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             tracker.reset();
         }
         // While locked, no gesture state changes, but the single-finger drag below still runs.
         if (!tracker.locked) {
             if (!tracker.active) {
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     tracker.primaryPointerId = event.getPointerId(0);
                     tracker.primaryIsFirst = true;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     tracker.reset();
-                } else if (action == 5) {
+                } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                     MotionEvent motionEvent = tracker.previousEvent;
                     if (motionEvent != null) {
                         motionEvent.recycle();
@@ -89,9 +89,9 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     ((TransformCallback) tracker.callback).onTransform(v, tracker);
                     tracker.active = true;
                 }
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 tracker.reset();
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 tracker.updateFromEvent(v, event);
                 // Skips moves where the span dropped by more than a third: 190 / 300 = 0.63 is
                 // ignored, while 250 / 300 = 0.83 is applied.
@@ -157,9 +157,9 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     }
                     v.setRotation(finalAngle);
                 }
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 tracker.reset();
-            } else if (action == 5) {
+            } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 int primaryId = tracker.primaryPointerId;
                 int secondaryId = tracker.secondaryPointerId;
                 tracker.reset();
@@ -173,7 +173,7 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                 tracker.updateFromEvent(v, event);
                 ((TransformCallback) tracker.callback).onTransform(v, tracker);
                 tracker.active = true;
-            } else if (action == 6) {
+            } else if (action == MotionEvent.ACTION_POINTER_UP) {
                 int pointerCount = event.getPointerCount();
                 int removingIndex = event.getActionIndex();
                 int removingId = event.getPointerId(removingIndex);
@@ -232,14 +232,14 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         int rawAction = event.getAction();
         // This gives the same value as getActionMasked().
         int actionCode = event.getActionMasked() & rawAction;
-        if (actionCode != 0) {
-            if (actionCode != 1) {
-                if (actionCode != 2) {
-                    if (actionCode != 3) {
-                        if (actionCode == 6) {
+        if (actionCode != MotionEvent.ACTION_DOWN) {
+            if (actionCode != MotionEvent.ACTION_UP) {
+                if (actionCode != MotionEvent.ACTION_MOVE) {
+                    if (actionCode != MotionEvent.ACTION_CANCEL) {
+                        if (actionCode == MotionEvent.ACTION_POINTER_UP) {
                             // The pointer index is the high byte of the action: 0x0106 gives index
                             // 1.
-                            int pointerIndex = (rawAction & 65280) >> 8;
+                            int pointerIndex = (rawAction & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                             if (event.getPointerId(pointerIndex) == activePointerId) {
                                 // If the dragging finger lifts, the drag continues from whichever
                                 // of pointer index 0 or 1 remains.

@@ -18,7 +18,7 @@ public class ShadowTabListener implements View.OnClickListener {
     public void onClick(View v) {
         TextView text = fragment.previewText;
         if (text.getShadowRadius() > 0f) {
-            text.setShadowLayer(0f, 0f, 0f, -1);
+            text.setShadowLayer(0f, 0f, 0f, Color.WHITE);
         } else {
             text.setShadowLayer(6f, 3f, 3f, Color.BLACK);
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -28,12 +29,12 @@ public class SnackbarAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animator) {
         // Both child views fade from full opacity to transparent over 180 ms with no delay. The
-        // second fades only when its visibility is 0, View.VISIBLE.
+        // second fades only when it is VISIBLE.
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) ((ViewGroup) this.bar.getView()).getChildAt(0);
 
         snackbarContentLayout.getMessageView().setAlpha(1.0f);
         snackbarContentLayout.getMessageView().animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
-        if (snackbarContentLayout.getActionView().getVisibility() == 0) {
+        if (snackbarContentLayout.getActionView().getVisibility() == View.VISIBLE) {
             snackbarContentLayout.getActionView().setAlpha(1.0f);
             snackbarContentLayout.getActionView().animate().alpha(0.0f).setDuration(180L).setStartDelay(0L).start();
         }

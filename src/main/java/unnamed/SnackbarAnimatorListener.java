@@ -20,10 +20,10 @@ public class SnackbarAnimatorListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         int currentAnimatedValue = ((Integer) animator.getAnimatedValue()).intValue();
-        // offsetTopAndBottom moves c relative to where it is, so only the change since the last
+        // offsetTopAndBottom moves the view relative to where it is, so only the change since the last
         // frame is applied. For values 0, 30, 50 the offsets are 30, then 20. setTranslationY
         // takes the absolute value instead.
-        if (Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             ViewCompat.offsetTopAndBottom(this.bar.getView(), currentAnimatedValue - this.lastAnimatedValue);
         } else {
             this.bar.getView().setTranslationY((float) currentAnimatedValue);

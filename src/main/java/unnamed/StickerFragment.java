@@ -91,7 +91,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         previewImage = view.findViewById(R.id.preview_img);
         stickerList = view.findViewById(R.id.sticker_list);
         getActivity();
-        stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         applyButton = view.findViewById(R.id.apply_img);
         applyButton.setOnClickListener(this);
         cancelButton = view.findViewById(R.id.cancel_img);

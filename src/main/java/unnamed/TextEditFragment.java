@@ -102,11 +102,11 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void handleBack() {
-        // While the font panel is shown (0 is View.VISIBLE), Back only closes the panel and
-        // restores the tools (8 is View.GONE); the fragment is not left.
-        if (this.fontPanel.getVisibility() == 0) {
+        // While the font panel is shown, Back only closes the panel and restores the tools; the
+        // fragment is not left.
+        if (this.fontPanel.getVisibility() == View.VISIBLE) {
             setToolsVisible(true);
-            this.fontPanel.setVisibility(8);
+            this.fontPanel.setVisibility(View.GONE);
             return;
         }
         collectGarbage();
@@ -122,10 +122,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             // The sticker is sized to baseBitmap, so setBaseImage must have run first, or the
             // exception is caught and logged and no sticker is added.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.baseBitmap.getWidth(), this.baseBitmap.getHeight());
-            // 8 and 6 are RelativeLayout ALIGN_BOTTOM and ALIGN_TOP, which pin the sticker to the
-            // top and bottom edges of the image view.
-            layoutParams.addRule(8, R.id.image);
-            layoutParams.addRule(6, R.id.image);
+            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges of the image view.
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.image);
+            layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.image);
             this.canvasLayout.addView(stickerView, layoutParams);
             stickerView.setImage(bitmap, true);
             stickerView.setTag("text");
@@ -274,16 +273,16 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.cancelButton.setClickable(z);
         this.fontButton.setClickable(z);
         if (!z) {
-            this.confirmButton.setVisibility(8);
-            this.cancelButton.setVisibility(8);
-            this.toolPanel.setVisibility(8);
-            this.fontButton.setVisibility(8);
+            this.confirmButton.setVisibility(View.GONE);
+            this.cancelButton.setVisibility(View.GONE);
+            this.toolPanel.setVisibility(View.GONE);
+            this.fontButton.setVisibility(View.GONE);
             return;
         }
-        this.confirmButton.setVisibility(0);
-        this.cancelButton.setVisibility(0);
-        this.toolPanel.setVisibility(0);
-        this.fontButton.setVisibility(0);
+        this.confirmButton.setVisibility(View.VISIBLE);
+        this.cancelButton.setVisibility(View.VISIBLE);
+        this.toolPanel.setVisibility(View.VISIBLE);
+        this.fontButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -310,22 +309,22 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 return;
             case R.id.font_button:
                 setToolsVisible(false);
-                this.fontPanel.setVisibility(0);
-                this.inputField.setVisibility(0);
+                this.fontPanel.setVisibility(View.VISIBLE);
+                this.inputField.setVisibility(View.VISIBLE);
                 this.inputField.requestFocus();
                 this.previewText.setText("");
                 this.inputField.setText("");
                 this.alignToggle.setTag(1);
                 this.alignToggle.setImageResource(R.drawable.align_center);
                 this.circleToggle.setTag(0);
-                this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                 // This reset sequence repeats the one in onViewCreated; change both together.
                 applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
-                this.fontList.setVisibility(0);
-                // 0 is LinearLayoutManager.HORIZONTAL, so the font list scrolls sideways.
-                this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                this.fontList.setVisibility(View.VISIBLE);
+                // HORIZONTAL: the font list scrolls sideways.
+                this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 loadFonts();
-                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, InputMethodManager.SHOW_IMPLICIT);
                 setCanvasClickable(false);
                 return;
             case R.id.done_button:
@@ -408,21 +407,21 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         view.findViewById(R.id.font_tab).setOnClickListener(new FontTabListener(this));
         // Open the text editor panel right away
         setToolsVisible(false);
-        this.fontPanel.setVisibility(0);
-        this.inputField.setVisibility(0);
+        this.fontPanel.setVisibility(View.VISIBLE);
+        this.inputField.setVisibility(View.VISIBLE);
         this.inputField.requestFocus();
         this.previewText.setText("");
         this.inputField.setText("");
         this.alignToggle.setTag(1);
         this.alignToggle.setImageResource(R.drawable.align_center);
         this.circleToggle.setTag(0);
-        // A radius of 0 removes any shadow; -1 is opaque white, the shadow color.
-        this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+        // A radius of 0 removes any shadow; white is the shadow color.
+        this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
-        this.fontList.setVisibility(0);
-        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.fontList.setVisibility(View.VISIBLE);
+        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         loadFonts();
-        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, InputMethodManager.SHOW_IMPLICIT);
         setCanvasClickable(false);
         // The ARG_URI argument carries a Bitmap parcelable, not a URI.
         Bitmap bitmap = null;
@@ -438,9 +437,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 Log.d("TAG", "Height ::" + bitmap.getHeight() + "   Width ::" + bitmap.getWidth());
                 return;
             }
-            // A missing bitmap closes the whole activity, not just this fragment. Toast length 0
-            // is LENGTH_SHORT.
-            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+            // A missing bitmap closes the whole activity, not just this fragment.
+            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
             getActivity().finish();
         } catch (Exception e2) {
             try {

@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 public class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final AlphaHolder usage;
+    public final AlphaHolder holder;
 
     public AlphaAnimatorListener(AlphaHolder alphaHolder) {
-        usage = alphaHolder;
+        holder = alphaHolder;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
@@ -14,6 +14,6 @@ public class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdateListen
         // The animator must produce Float values. Each frame's value becomes the view's alpha
         // directly.
         float floatValue = ((Float) animation.getAnimatedValue()).floatValue();
-        usage.view.setAlpha(floatValue);
+        holder.view.setAlpha(floatValue);
     }
 }

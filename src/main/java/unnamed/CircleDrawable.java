@@ -15,19 +15,17 @@ public class CircleDrawable extends Drawable {
    public int radius;
 
    public CircleDrawable(int color) {
-      Paint circlePaint;
-      this.paint = circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.radius = 0;
-      circlePaint.setColor(color);
+      paint.setColor(color);
    }
 
    public void draw(Canvas canvas) {
       Rect bounds = this.getBounds();
-      float centerX = (float)bounds.centerX();
-      float centerY = (float)bounds.centerY();
-      float circleRadius = (float)this.radius;
-      Paint circlePaint = this.paint;
-      canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
+      float centerX = bounds.centerX();
+      float centerY = bounds.centerY();
+      float circleRadius = this.radius;
+      canvas.drawCircle(centerX, centerY, circleRadius, paint);
    }
 
    public int getOpacity() {

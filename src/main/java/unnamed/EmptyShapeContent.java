@@ -19,15 +19,15 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 public class EmptyShapeContent implements ModifierContent, ContentModel {
 
 
-  public final AnimatablePathValue transform;
-  public final AnimatableValue<PointF, PointF> pathAnimation;
-  public final AnimatableScaleValue shapeData;
-  public final AnimatableFloatValue fillData;
-  public final AnimatableIntegerValue strokeData;
-  public final AnimatableFloatValue roundData;
-  public final AnimatableFloatValue repeatData;
-  public final AnimatableFloatValue trimData;
-  public final AnimatableFloatValue dashData;
+  public final AnimatablePathValue anchorPoint;
+  public final AnimatableValue<PointF, PointF> position;
+  public final AnimatableScaleValue scale;
+  public final AnimatableFloatValue rotation;
+  public final AnimatableIntegerValue opacity;
+  public final AnimatableFloatValue startOpacity;
+  public final AnimatableFloatValue endOpacity;
+  public final AnimatableFloatValue skew;
+  public final AnimatableFloatValue skewAngle;
 
   /**
    * Every model field is null in this form.
@@ -36,27 +36,27 @@ public class EmptyShapeContent implements ModifierContent, ContentModel {
     this(null, null, null, null, null, null, null, null, null);
   }
 
-  public EmptyShapeContent(AnimatablePathValue transform,
-                            final AnimatableValue<PointF, PointF> pathAnim,
-                            final AnimatableScaleValue shapeData,
-                            AnimatableFloatValue fillData,
-                            AnimatableIntegerValue strokeData,
-                            AnimatableFloatValue roundData,
-                            AnimatableFloatValue repeatData,
-                            AnimatableFloatValue trimData,
-                            AnimatableFloatValue dashData) {
+  public EmptyShapeContent(AnimatablePathValue anchorPoint,
+                            final AnimatableValue<PointF, PointF> position,
+                            final AnimatableScaleValue scale,
+                            AnimatableFloatValue rotation,
+                            AnimatableIntegerValue opacity,
+                            AnimatableFloatValue startOpacity,
+                            AnimatableFloatValue endOpacity,
+                            AnimatableFloatValue skew,
+                            AnimatableFloatValue skewAngle) {
 
 
     // Values are stored as passed, and any of them may be null.
-    this.transform = transform;
-    pathAnimation = pathAnim;
-    this.shapeData = shapeData;
-    this.fillData = fillData;
-    this.strokeData = strokeData;
-    this.roundData = roundData;
-    this.repeatData = repeatData;
-    this.trimData = trimData;
-    this.dashData = dashData;
+    this.anchorPoint = anchorPoint;
+    this.position = position;
+    this.scale = scale;
+    this.rotation = rotation;
+    this.opacity = opacity;
+    this.startOpacity = startOpacity;
+    this.endOpacity = endOpacity;
+    this.skew = skew;
+    this.skewAngle = skewAngle;
   }
 
 

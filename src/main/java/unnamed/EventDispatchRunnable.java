@@ -12,16 +12,14 @@ public final class EventDispatchRunnable implements Runnable {
     public final Map.Entry entry;
     public final Event event;
 
-    public EventDispatchRunnable(Map.Entry entry2, Event event2) {
-        this.entry = entry2;
-        this.event = event2;
+    public EventDispatchRunnable(Map.Entry entry, Event event) {
+        this.entry = entry;
+        this.event = event;
     }
 
     @Override
     public void run() {
         // The entry's key must be an EventHandler, or the cast fails.
-        Map.Entry entry2 = this.entry;
-        Event event2 = this.event;
-        ((EventHandler) entry2.getKey()).handle(event2);
+        ((EventHandler) entry.getKey()).handle(event);
     }
 }

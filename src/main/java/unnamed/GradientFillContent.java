@@ -87,9 +87,9 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
    public final int getCacheKey() {
       // Example: progress 0.5, 0 and 1 with 3 steps round to 2, 0 and 3, giving 2*527*31*3 =
       // 98022. Zero parts are skipped, so distinct states can share a key.
-      int startRound = Math.round(this.startPointAnimation.getProgress() * (float)this.cacheSteps);
-      int endRound = Math.round(this.endPointAnimation.getProgress() * (float)this.cacheSteps);
-      int colorRound = Math.round(this.gradientColorAnimation.getProgress() * (float)this.cacheSteps);
+      int startRound = Math.round(this.startPointAnimation.getProgress() * this.cacheSteps);
+      int endRound = Math.round(this.endPointAnimation.getProgress() * this.cacheSteps);
+      int colorRound = Math.round(this.gradientColorAnimation.getProgress() * this.cacheSteps);
       int hash;
       if (startRound != 0) {
          hash = startRound * 527;
@@ -164,7 +164,7 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
       this.path.reset();
 
       for(int index = 0; index < this.paths.size(); ++index) {
-         this.path.addPath(((PathContent)this.paths.get(index)).getPath(), parentMatrix);
+         this.path.addPath(this.paths.get(index).getPath(), parentMatrix);
       }
 
       this.path.computeBounds(outBounds, false);
@@ -181,7 +181,7 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
 
          int index;
          for(index = 0; index < this.paths.size(); ++index) {
-            this.path.addPath(((PathContent)this.paths.get(index)).getPath(), parentMatrix);
+            this.path.addPath(this.paths.get(index).getPath(), parentMatrix);
          }
 
          this.path.computeBounds(this.bounds, false);
@@ -189,33 +189,33 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
          int[] colors;
          if (this.gradientType == GradientType.LINEAR) {
             int cacheKey = this.getCacheKey();
-            LinearGradient linearGradient = (LinearGradient)this.linearGradientCache.get((long)cacheKey);
+            LinearGradient linearGradient = this.linearGradientCache.get(cacheKey);
             shader = linearGradient;
             // On a cache miss the points and colors are read and the shader built; on a hit they
             // are not read at all.
             if (linearGradient == null) {
-               PointF startPoint = (PointF)this.startPointAnimation.getValue();
-               PointF endPoint = (PointF)this.endPointAnimation.getValue();
-               GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
+               PointF startPoint = this.startPointAnimation.getValue();
+               PointF endPoint = this.endPointAnimation.getValue();
+               GradientColor gradientColor = this.gradientColorAnimation.getValue();
                colors = this.resolveColors(gradientColor.getColors());
                float[] positions = gradientColor.getPositions();
                linearGradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
-               this.linearGradientCache.put((long)cacheKey, linearGradient);
+               this.linearGradientCache.put(cacheKey, linearGradient);
                shader = linearGradient;
             }
          } else {
             int cacheKey = this.getCacheKey();
-            RadialGradient radialGradient = (RadialGradient)this.radialGradientCache.get((long)cacheKey);
+            RadialGradient radialGradient = this.radialGradientCache.get(cacheKey);
             shader = radialGradient;
             if (radialGradient == null) {
-               PointF startPoint = (PointF)this.startPointAnimation.getValue();
-               PointF endPoint = (PointF)this.endPointAnimation.getValue();
-               GradientColor gradientColor = (GradientColor)this.gradientColorAnimation.getValue();
+               PointF startPoint = this.startPointAnimation.getValue();
+               PointF endPoint = this.endPointAnimation.getValue();
+               GradientColor gradientColor = this.gradientColorAnimation.getValue();
                colors = this.resolveColors(gradientColor.getColors());
                float[] positions = gradientColor.getPositions();
                float x0 = startPoint.x;
                float y0 = startPoint.y;
-               float hypot = (float)Math.hypot((double)(endPoint.x - x0), (double)(endPoint.y - y0));
+               float hypot = (float)Math.hypot(endPoint.x - x0, endPoint.y - y0);
                float gradientRadius = hypot;
                // RadialGradient rejects a non-positive radius, so coincident start and end points
                // get a tiny one.
@@ -224,7 +224,7 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
                }
 
                radialGradient = new RadialGradient(x0, y0, gradientRadius, colors, positions, Shader.TileMode.CLAMP);
-               this.radialGradientCache.put((long)cacheKey, radialGradient);
+               this.radialGradientCache.put(cacheKey, radialGradient);
                shader = radialGradient;
             }
          }
@@ -235,11 +235,11 @@ public class GradientFillContent implements KeyPathElementContent, BaseKeyframeA
          this.paint.setShader(shader);
          BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilter = this.colorFilterAnimation;
          if (colorFilter != null) {
-            this.paint.setColorFilter((ColorFilter)colorFilter.getValue());
+            this.paint.setColorFilter(colorFilter.getValue());
          }
 
          // parentAlpha is 0-255 and opacity is a percent. Example: 255 and 50 give 127.
-         int alpha = (int)((float)parentAlpha / 255.0F * ((Integer)this.opacityAnimation.getValue()).intValue() / 100.0F * 255.0F);
+         int alpha = (int)(parentAlpha / 255.0F * this.opacityAnimation.getValue() / 100.0F * 255.0F);
          this.paint.setAlpha(MiscUtils.clamp(alpha, 0, 255));
          canvas.drawPath(this.path, this.paint);
          TraceCounter.endTrace("GradientFillContent#draw");

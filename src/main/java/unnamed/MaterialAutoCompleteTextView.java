@@ -50,13 +50,11 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
         }
         // This can be null, which is why showDropDown checks it.
         this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        ListPopupWindow popupWindow = new ListPopupWindow(themedContext, null, androidx.appcompat.R.attr.listPopupWindowStyle, 0);
-        this.popup = popupWindow;
-        popupWindow.setModal(true);
-        ListPopupWindow anchoredPopup = this.popup;
-        anchoredPopup.setAnchorView(this);
+        this.popup = new ListPopupWindow(themedContext, null, androidx.appcompat.R.attr.listPopupWindowStyle, 0);
+        popup.setModal(true);
+        popup.setAnchorView(this);
         // The popup does not interact with the soft keyboard.
-        anchoredPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         this.popup.setAdapter(getAdapter());
         // The adapter and click listener must stay in step with setAdapter below.
         this.popup.setOnItemClickListener(new DropDownItemClickListener(this));
@@ -78,7 +76,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        // While the layout's B flag is set, the hint comes from the layout rather than from this
+        // While the layout provides the hint, the hint comes from the layout rather than from this
         // view.
         if (textInputLayout != null && textInputLayout.isProvidingHint()) {
             return textInputLayout.getHint();
@@ -90,72 +88,72 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         TextInputLayout textInputLayout = getTextInputLayout();
-        // Applies only on Meizu devices, inside a layout with B set, when this view has no hint of
-        // its own.
+        // Applies only on Meizu devices, inside a layout that provides the hint, when this view has
+        // no hint of its own.
         if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Applies only under an AT_MOST width. The width grows to the widest item plus popup
         // padding plus the end icon, capped at the spec size. Example: measured 200, widest item
         // 180, padding 16, icon 48 gives 244. With a spec size of 220 the result is 220.
-        if (View.MeasureSpec.getMode(i) == View.MeasureSpec.AT_MOST) {
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
             int measuredWidth = getMeasuredWidth();
             ListAdapter adapter = getAdapter();
             TextInputLayout textInputLayout = getTextInputLayout();
             int contentWidth = 0;
             if (!(adapter == null || textInputLayout == null)) {
                 // UNSPECIFIED specs let each item report its natural size.
-                int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
-                int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
+                int widthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int heightSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 ListPopupWindow popupWindow = this.popup;
                 // Measures a window of at most 15 items ending near the selection, or starting at
                 // 0 when the popup is hidden. Example: 40 items with selection 30 measures items
                 // 25 to 39.
-                int max = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.getSelectedItemPosition());
-                int min = Math.min(adapter.getCount(), max + 15);
-                int max2 = Math.max(0, min - 15);
+                int selected = Math.max(0, !popupWindow.isShowing() ? -1 : popupWindow.getSelectedItemPosition());
+                int end = Math.min(adapter.getCount(), selected + 15);
+                int position = Math.max(0, end - 15);
                 View view = null;
                 int viewType = 0;
-                int i3 = 0;
+                int maxWidth = 0;
                 // Measure at most 15 items around the current selection
-                while (max2 < min) {
-                    int itemViewType = adapter.getItemViewType(max2);
+                while (position < end) {
+                    int itemViewType = adapter.getItemViewType(position);
                     // A recycled view is reused only for items of the same view type.
                     if (itemViewType != viewType) {
                         view = null;
                         viewType = itemViewType;
                     }
-                    view = adapter.getView(max2, view, textInputLayout);
+                    view = adapter.getView(position, view, textInputLayout);
                     if (view.getLayoutParams() == null) {
                         // Items lacking layout params get WRAP_CONTENT in both directions so
                         // measure() has params to read.
                         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    view.measure(makeMeasureSpec, makeMeasureSpec2);
-                    i3 = Math.max(i3, view.getMeasuredWidth());
-                    max2++;
+                    view.measure(widthSpec, heightSpec);
+                    maxWidth = Math.max(maxWidth, view.getMeasuredWidth());
+                    position++;
                 }
                 Drawable background = this.popup.getBackground();
                 if (background != null) {
                     background.getPadding(this.popupPadding);
                     Rect rect = this.popupPadding;
-                    i3 += rect.left + rect.right;
+                    maxWidth += rect.left + rect.right;
                 }
-                contentWidth = i3;
+                contentWidth = maxWidth;
                 contentWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
-            setMeasuredDimension(Math.min(Math.max(measuredWidth, contentWidth), View.MeasureSpec.getSize(i)), getMeasuredHeight());
+            setMeasuredDimension(Math.min(Math.max(measuredWidth, contentWidth), View.MeasureSpec.getSize(widthMeasureSpec)), getMeasuredHeight());
         }
     }
 
     @Override
-    public <T extends ListAdapter & Filterable> void setAdapter(T t) {
-        super.setAdapter(t);
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
         this.popup.setAdapter(getAdapter());
     }
 
@@ -176,7 +174,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView 
     /**
      * Passing false sets the text without running the filter, so the list is not re-filtered.
      */
-    public static void updateTextFromSelection(MaterialAutoCompleteTextView materialAutoCompleteTextView, Object obj) {
-        materialAutoCompleteTextView.setText(materialAutoCompleteTextView.convertSelectionToString(obj), false);
+    public static void updateTextFromSelection(MaterialAutoCompleteTextView view, Object selectedItem) {
+        view.setText(view.convertSelectionToString(selectedItem), false);
     }
 }

@@ -25,14 +25,14 @@ public class NetworkNotRoamingController extends OpenConstraintController {
     }
 
     @Override
-    public boolean isConstrained(Object obj) {
-        NetworkState state = (NetworkState) obj;
+    public boolean isConstrained(Object value) {
+        NetworkState state = (NetworkState) value;
         // Below API 24 roaming is not checked, so any connected network satisfies the constraint.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
             return !state.isConnected();
         }
         // Constrained unless the network is both connected and not roaming.
-        return (state.isConnected() && state.isNotRoaming()) ? false : true;
+        return !(state.isConnected() && state.isNotRoaming());
     }
 }

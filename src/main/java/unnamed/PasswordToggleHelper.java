@@ -23,7 +23,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
          layout.setEndIconCheckable(true);
          PasswordToggleHelper helper = PasswordToggleHelper.this;
          // The icon is checked when the text is shown, the inverse of the masked state.
-         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+         helper.endIconView.setChecked(!hasPasswordTransformation(helper));
          // Removing before adding keeps a single registration when the icon is attached
          // repeatedly.
          editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
@@ -37,7 +37,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
       // Re-syncs the icon on every edit, since masking can change elsewhere.
       public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
          PasswordToggleHelper helper = PasswordToggleHelper.this;
-         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+         helper.endIconView.setChecked(!hasPasswordTransformation(helper));
       }
 
       public void onTextChanged(CharSequence sequence, int start, int before, int count) {
@@ -59,7 +59,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
       super(layout);
    }
 
-   public static boolean isPasswordVisible(PasswordToggleHelper helper) {
+   public static boolean hasPasswordTransformation(PasswordToggleHelper helper) {
       EditText editText = helper.textInputLayout.getEditText();
       return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
    }
@@ -78,7 +78,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
             // Keeps the cursor end so it can be restored after masking changes; -1 means no
             // selection.
             int selectionEnd = editText.getSelectionEnd();
-            if (isPasswordVisible(PasswordToggleHelper.this)) {
+            if (hasPasswordTransformation(PasswordToggleHelper.this)) {
                editText.setTransformationMethod(null);
             } else {
                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -89,8 +89,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
          }
       });
       this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
-      TextInputLayout inputLayout = this.textInputLayout;
-      inputLayout.addOnEndIconChangedListener(this.stateChangeListener);
+      this.textInputLayout.addOnEndIconChangedListener(this.stateChangeListener);
       EditText editText = this.textInputLayout.getEditText();
       boolean isPasswordInput;
       // Exact raw values only: the four password variations. A type that also carries a class

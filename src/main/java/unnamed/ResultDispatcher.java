@@ -10,19 +10,19 @@ import java.util.ArrayList;
  * Delivers the result of a task to its success or failure listeners.
  */
 public class ResultDispatcher implements Runnable {
-  public final LottieTask result;
+  public final LottieTask task;
 
-  public ResultDispatcher(LottieTask result) {
-    this.result = result;
+  public ResultDispatcher(LottieTask task) {
+    this.task = task;
   }
 
   @Override
   public void run() {
     // Nothing is delivered until the task has a result.
-    if (result.result == null) {
+    if (task.result == null) {
       return;
     }
-    LottieResult localResult = result.result;
+    LottieResult localResult = task.result;
     // A null value means failure, and the exception then goes to the failure listeners.
     if (localResult.getValue() != null) {
       notifySuccessListeners(localResult.getValue());
@@ -32,7 +32,6 @@ public class ResultDispatcher implements Runnable {
   }
 
   private void notifySuccessListeners(Object value) {
-    LottieTask task = result;
     synchronized (task) {
       // Listeners are copied under the task lock, so a listener that adds or removes listeners
       // during onResult does not break the loop.
@@ -44,8 +43,8 @@ public class ResultDispatcher implements Runnable {
   }
 
   private void notifyFailureListeners(Throwable t) {
-    synchronized (result) {
-      ArrayList<?> listeners = new ArrayList<>(result.failureListeners);
+    synchronized (task) {
+      ArrayList<?> listeners = new ArrayList<>(task.failureListeners);
       // A failure with no listeners is only logged.
       if (listeners.isEmpty()) {
         Logger.warning("Lottie encountered an error but no failure listener was added:", t);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -124,8 +123,6 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     float newTy = translationEnabled ? tracker.focusY - callback.pivotY : 0.0f;
                     float newPx = callback.pivotX;
                     float newPy = callback.pivotY;
-                    float minimumScale = this.minimumScale;
-                    float maximumScale = this.maximumScale;
                     // Changing the pivot would shift the view on screen. Mapping the local origin
                     // before and after, then subtracting the difference from the translation,
                     // keeps the view in place.
@@ -273,7 +270,6 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         } else {
             lastTouchX = event.getX();
             lastTouchY = event.getY();
-            Rect r = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             activePointerId = event.getPointerId(0);
         }
         return true;

@@ -8,20 +8,20 @@ import com.google.android.material.snackbar.Snackbars;
 
 
 /**
- * Stores a snackbar and an animation type, and passes that type back to the snackbar when the
+ * Stores a snackbar and a dismiss event, and passes that event back to the snackbar when the
  * animation ends.
  */
 public class SnackbarAnimListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar snackbar;
-    public final int animationType;
+    public final int event;
 
-    public SnackbarAnimListener(BaseTransientBottomBar snackbar, int animationType) {
+    public SnackbarAnimListener(BaseTransientBottomBar snackbar, int event) {
         this.snackbar = snackbar;
-        this.animationType = animationType;
+        this.event = event;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Snackbars.onViewHidden(this.snackbar, this.animationType);
+        Snackbars.onViewHidden(this.snackbar, this.event);
     }
 }

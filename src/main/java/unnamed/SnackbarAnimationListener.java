@@ -11,19 +11,19 @@ import com.google.android.material.snackbar.Snackbars;
 
 public class SnackbarAnimationListener extends AnimatorListenerAdapter {
     public final BaseTransientBottomBar bar;
-    public final int duration;
+    public final int event;
 
-    public SnackbarAnimationListener(BaseTransientBottomBar bar, int duration) {
+    public SnackbarAnimationListener(BaseTransientBottomBar bar, int event) {
         this.bar = bar;
-        this.duration = duration;
+        this.event = event;
     }
 
     /**
-     * At the end, the stored duration is passed back to the bar.
+     * At the end, the stored dismiss event is passed back to the bar.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        Snackbars.onViewHidden(this.bar, this.duration);
+        Snackbars.onViewHidden(this.bar, this.event);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class SplashAdLoader {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
                 switch (AdCounter.getAdNetwork(activity)) {
                     case "applovin":
@@ -143,8 +143,8 @@ public class SplashAdLoader {
     public final void loadGoogleInterstitial(final Intent intent) {
         InterstitialAd.load(activity, activity.getSharedPreferences("appname_prefs", Context.MODE_PRIVATE).getString("admob_ineterstitial_splash", ""), buildAdRequest(), new AdLoadCallback(this, intent) {
             @Override
-            public void onAdLoaded(InterstitialAd mInterstitialAd) {
-                interstitialAd = mInterstitialAd;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);

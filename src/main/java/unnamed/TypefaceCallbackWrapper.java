@@ -6,12 +6,12 @@ import android.text.TextPaint;
 import com.google.android.material.resources.TextAppearance;
 
 public class TypefaceCallbackWrapper extends FontCallback {
-    public final TextAppearance paintHelper;
+    public final TextAppearance textAppearance;
     public final TextPaint paint;
     public final FontCallback callback;
 
-    public TypefaceCallbackWrapper(TextAppearance textStyle, TextPaint textPaint, FontCallback callback) {
-        this.paintHelper = textStyle;
+    public TypefaceCallbackWrapper(TextAppearance textAppearance, TextPaint textPaint, FontCallback callback) {
+        this.textAppearance = textAppearance;
         this.paint = textPaint;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public class TypefaceCallbackWrapper extends FontCallback {
     public void onFontRetrieved(Typeface typeface, boolean synchronous) {
         // The typeface is applied to the paint before the wrapped callback runs, so that callback
         // sees the updated paint.
-        this.paintHelper.updateTextPaintMeasureState(this.paint, typeface);
+        this.textAppearance.updateTextPaintMeasureState(this.paint, typeface);
         this.callback.onFontRetrieved(typeface, synchronous);
     }
 }

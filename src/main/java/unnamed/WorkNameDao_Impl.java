@@ -24,18 +24,17 @@ public final class WorkNameDao_Impl {
 
             @Override
             public void bind(SupportSQLiteStatement statement, WorkName entity) {
-                WorkName workName = entity;
-                String str = workName.name;
-                if (str == null) {
+                String name = entity.name;
+                if (name == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, name);
                 }
-                String str2 = workName.workSpecId;
-                if (str2 == null) {
+                String workSpecId = entity.workSpecId;
+                if (workSpecId == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.bindString(2, workSpecId);
                 }
             }
         };

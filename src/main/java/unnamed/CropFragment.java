@@ -169,14 +169,14 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                                 // Trimming and saving run off the UI thread; the result arrives in
                                 // onPostExecute.
                                 new TrimBitmapTask().execute(new Void[0]);
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
                     runGarbageCollection();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -231,25 +231,25 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         // the main thread 100 ms later, and its runOnUiThread calls execute at once.
         handler = new Handler();
         // Loads the bitmap passed in the arguments into the crop view.
-        Runnable bitmap = new Runnable() {
+        Runnable loader = new Runnable() {
             @Override
             public void run() {
                 CropFragment cropFragment = CropFragment.this;
-                Bitmap bitmapQ;
+                Bitmap bitmap;
                 try {
                     // The "URI" argument is read as a Bitmap. A null value leads to the toast and
                     // the host activity finishing.
-                    bitmapQ = (Bitmap) cropFragment.getArguments().getParcelable("URI");
+                    bitmap = (Bitmap) cropFragment.getArguments().getParcelable("URI");
                     try {
                         cropFragment.getActivity().runOnUiThread(new ShowViewRunnable(cropFragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (bitmapQ != null) {
+                    if (bitmap != null) {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         // Re-encoded as PNG so it can be decoded again. PNG is lossless and
                         // ignores the quality value.
-                        bitmapQ.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         byte[] bytes = stream.toByteArray();
 
                         try {
@@ -260,9 +260,9 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
 
                         // The request equals the bitmap's own size, so the sample size stays 1.
                         // This yields a full-size copy, or null when memory runs out.
-                        bitmapQ = CropFragment.decodeSampledBitmap(bytes, bitmapQ.getWidth(), bitmapQ.getHeight());
-                        if (bitmapQ != null) {
-                            cropFragment.cropImageView.setImageBitmap(bitmapQ);
+                        bitmap = CropFragment.decodeSampledBitmap(bytes, bitmap.getWidth(), bitmap.getHeight());
+                        if (bitmap != null) {
+                            cropFragment.cropImageView.setImageBitmap(bitmap);
                         } else {
                             Toast.makeText(cropFragment.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                             cropFragment.getActivity().finish();
@@ -276,7 +276,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                 }
             }
         };
-        handler.postDelayed(bitmap, 100);
+        handler.postDelayed(loader, 100);
     }
 
     /**
@@ -303,14 +303,14 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
     /**
      * Covers the apply button and the six ratio buttons; the save button is not toggled.
      */
-    public final void setPanelsClickable(boolean z) {
-        this.applyButton.setClickable(z);
-        this.freeRatioButton.setClickable(z);
-        this.squareRatioButton.setClickable(z);
-        this.ratio34Button.setClickable(z);
-        this.ratio43Button.setClickable(z);
-        this.ratio916Button.setClickable(z);
-        this.ratio169Button.setClickable(z);
+    public final void setPanelsClickable(boolean clickable) {
+        this.applyButton.setClickable(clickable);
+        this.freeRatioButton.setClickable(clickable);
+        this.squareRatioButton.setClickable(clickable);
+        this.ratio34Button.setClickable(clickable);
+        this.ratio43Button.setClickable(clickable);
+        this.ratio916Button.setClickable(clickable);
+        this.ratio169Button.setClickable(clickable);
     }
 
     @Override
@@ -343,28 +343,28 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         @Override
         public Bitmap doInBackground(Void... params) {
             Bitmap bitmap = CropFragment.sourceBitmap;
-            Bitmap bitmap2 = CropFragment.sourceBitmap;
+            Bitmap source = CropFragment.sourceBitmap;
             // Trim the fully transparent borders of the cropped bitmap.
             try {
-                int width = bitmap2.getWidth();
-                int height = bitmap2.getHeight();
-                // width and height start at the image size and shrink to the smallest opaque x and
-                // y. maxX and maxY start at -1, so an all-transparent image can be detected.
+                int minX = source.getWidth();
+                int minY = source.getHeight();
+                // minX and minY start at the image size and shrink to the smallest opaque x and y.
+                // maxX and maxY start at -1, so an all-transparent image can be detected.
                 int maxX = -1;
                 int maxY = -1;
-                for (int y = 0; y < bitmap2.getHeight(); y++) {
-                    for (int x = 0; x < bitmap2.getWidth(); x++) {
+                for (int y = 0; y < source.getHeight(); y++) {
+                    for (int x = 0; x < source.getWidth(); x++) {
                         // Alpha is the top byte of the ARGB int, so any nonzero alpha gives a
                         // nonzero shift; for example, 0x80FFFFFF >> 24 is -128.
-                        if ((bitmap2.getPixel(x, y) >> 24) != 0) {
-                            if (x < width) {
-                                width = x;
+                        if ((source.getPixel(x, y) >> 24) != 0) {
+                            if (x < minX) {
+                                minX = x;
                             }
                             if (x > maxX) {
                                 maxX = x;
                             }
-                            if (y < height) {
-                                height = y;
+                            if (y < minY) {
+                                minY = y;
                             }
                             if (y > maxY) {
                                 maxY = y;
@@ -374,20 +374,20 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                 }
                 // Example: opaque pixels spanning x 10..19 and y 5..9 give a 10x5 bitmap at (10,
                 // 5). An all-transparent image is kept untrimmed.
-                if (maxX >= width && maxY >= height) {
-                    bitmap = Bitmap.createBitmap(bitmap2, width, height, (maxX - width) + 1, (maxY - height) + 1);
+                if (maxX >= minX && maxY >= minY) {
+                    bitmap = Bitmap.createBitmap(source, minX, minY, (maxX - minX) + 1, (maxY - minY) + 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // On failure the untrimmed source is returned and saving is skipped.
-                return bitmap2;
+                return source;
             }
             // A failed save is only logged; the trimmed bitmap is returned either way.
             try {
                 BitmapUtils.saveBitmap(CropFragment.this.getActivity(), bitmap);
                 return bitmap;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return bitmap;
         }
@@ -415,8 +415,8 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

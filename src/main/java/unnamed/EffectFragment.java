@@ -61,7 +61,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     public LottieAnimationView loadingAnimation;
     public String[] effectAssets;
     public String effectName = "thumb_effect_00001";
-    public AdListAdapter thumbAdapter;
+    public AssetThumbAdapter thumbAdapter;
     /**
      * Neutral settings: warmthLevel and temperatureLevel are neutral at 6, the other levels at 0.
      * The default effectName means "no lookup effect". applyFilters adds no filter for neutral
@@ -100,9 +100,9 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             } else {
                 try {
                     return filters[0].getBitmapWithFilterApplied(this.bitmap);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return this.bitmap;
-                } catch (OutOfMemoryError e3) {
+                } catch (OutOfMemoryError e) {
                     return this.bitmap;
                 }
             }
@@ -150,7 +150,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     public void handleBack() {
         releaseMemory();
         System.gc();
-        getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         this.closeListener.onClose();
     }
 
@@ -210,7 +210,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             case R.id.cancelIcon:
                 releaseMemory();
                 System.gc();
-                getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.closeListener.onClose();
                 return;
             case R.id.saveIcon:
@@ -218,15 +218,15 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                     this.previewImage.invalidate();
                     try {
                         this.eventListener.onEditorResult(((BitmapDrawable) this.previewImage.getDrawable()).getBitmap(), false, false);
-                        getFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         releaseMemory();
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                         return;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -249,14 +249,13 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         this.valueLabel = view.findViewById(R.id.valueLabel);
         try {
             this.intensitySeekBar.bringToFront();
-            this.intensitySeekBar.setOnSeekBarChangeListener(new OnSeek(this));
+            this.intensitySeekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         } catch (Exception e) {
         }
         this.previewImage = view.findViewById(R.id.PreviewImage);
         this.previewImage.setOnTouchListener(new ScaleRotateTouchListener());
         this.gpuImageView = view.findViewById(R.id.gpuimage);
         this.thumbList = view.findViewById(R.id.thumb_list);
-        getActivity();
         this.thumbList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.saveButton = view.findViewById(R.id.saveIcon);
         this.saveButton.setOnClickListener(this);
@@ -265,16 +264,16 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         try {
             // On IOException effectAssets stays null and no thumbnail list is set up.
             this.effectAssets = getActivity().getAssets().list("effects");
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         if (this.effectAssets != null) {
             List<String> list = new ArrayList<>();
-            for (String str : this.effectAssets) {
+            for (String name : this.effectAssets) {
                 // Keeps only thumbnail entries and prefixes the folder so the paths resolve
                 // against the assets root.
-                if (str.contains("thumb_")) {
-                    list.add("effects/" + str);
+                if (name.contains("thumb_")) {
+                    list.add("effects/" + name);
                 }
             }
             this.effectAssets = (String[]) list.toArray(new String[list.size()]);
@@ -318,8 +317,8 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                         Toast.makeText(EffectFragment.this.getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                         EffectFragment.this.getActivity().finish();
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }, 100);
@@ -332,7 +331,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     public final void applyGpuFilterPreview() {
         try {
             GPUImage filter = this.gpuImageView.getGPUImage();
-            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(new GPUImage[]{filter});
+            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,10 +343,10 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
      */
     public static void applyFilters(EffectFragment effectFragment) {
         try {
-            Boolean bool = false;
+            boolean hasFilter = false;
             GPUImageFilterGroup filter = new GPUImageFilterGroup();
             if (effectFragment.warmthLevel != 6) {
-                bool = true;
+                hasFilter = true;
                 // Example: level 8 gives 2 - 1.2 = 0.8. Higher levels lower the value.
                 float warmth = 2.0f - (1.0f + (((float) (effectFragment.warmthLevel - 6)) * 0.1f));
                 GPUImageRGBFilter filterWarmth = new GPUImageRGBFilter();
@@ -355,7 +354,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 filter.addFilter(filterWarmth);
             }
             if (effectFragment.brightnessLevel != 0) {
-                bool = true;
+                hasFilter = true;
                 // Brightness is offset from 1: level 3 passes 1.3.
                 float brightness = ((float) effectFragment.brightnessLevel) * 0.1f;
                 GPUImageBrightnessFilter filterBrightness = new GPUImageBrightnessFilter();
@@ -363,7 +362,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 filter.addFilter(filterBrightness);
             }
             if (effectFragment.contrastLevel != 0) {
-                bool = true;
+                hasFilter = true;
                 // Contrast is not offset: level 5 passes 0.5.
                 float contrast = ((float) effectFragment.contrastLevel) * 0.1f;
                 GPUImageContrastFilter filterContrast = new GPUImageContrastFilter();
@@ -371,7 +370,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 filter.addFilter(filterContrast);
             }
             if (!(effectFragment.highlightLevel == 0 && effectFragment.shadowLevel == 0)) {
-                bool = true;
+                hasFilter = true;
 
                 // Example: highlight level 5 gives 1 - 0.4 = 0.6; shadow level 5 gives 0.4.
                 float highlights = 1.0f - (((float) effectFragment.highlightLevel) * 0.08f);
@@ -382,7 +381,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 filter.addFilter(filterShadowHighlight);
             }
             if (effectFragment.temperatureLevel != 6) {
-                bool = true;
+                hasFilter = true;
 
                 // Steps below neutral are 200 and above are 400. Level 3 gives 4400; level 9 gives
                 // 6200.
@@ -393,7 +392,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 filter.addFilter(filterTemperature);
             }
             if (!effectFragment.effectName.contains("thumb_effect_00001")) {
-                bool = true;
+                hasFilter = true;
 
                 // Example: "thumb_effect_00003.jpg" becomes "effect_00003.png", loaded at 512x512.
                 // Any name containing the default id skips this lookup.
@@ -402,7 +401,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 lutFilter.setBitmap(BitmapUtils.loadAssetBitmap(effectFragment.getActivity(), new int[]{512, 512}, lut));
                 filter.addFilter(lutFilter);
             }
-            if (bool) {
+            if (hasFilter) {
                 effectFragment.gpuImageView.setFilter(filter);
                 effectFragment.gpuImageView.requestRender();
                 effectFragment.applyGpuFilterPreview();
@@ -418,13 +417,13 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
     }
 
     /**
-     * Moves the seek bar to i and sets the label's top margin to 5 dp converted to pixels.
+     * Moves the seek bar to progress and sets the label's top margin to 5 dp converted to pixels.
      */
-    public static void setIntensity(EffectFragment effectFragment, int i) {
+    public static void setIntensity(EffectFragment effectFragment, int progress) {
         try {
-            effectFragment.intensitySeekBar.setProgress(i);
+            effectFragment.intensitySeekBar.setProgress(progress);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) effectFragment.valueLabel.getLayoutParams();
-            params.setMargins(((i - 6) * 0) + 0, DimenUtils.dpToPx(effectFragment.getActivity(), 5.0f), 0, 0);
+            params.setMargins(0, DimenUtils.dpToPx(effectFragment.getActivity(), 5.0f), 0, 0);
             effectFragment.valueLabel.setLayoutParams(params);
         } catch (Exception e) {
         }

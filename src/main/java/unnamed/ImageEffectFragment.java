@@ -62,16 +62,16 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public ImageView cancelIcon;
     public EditorListener editListener;
     public ImageView imagePreview;
-    public CloseListener navigator;
+    public CloseListener closeListener;
     public SeekBar seekBarView;
     public RelativeLayout seekbarLayout;
-    public TextView widget_name;
-    public ImageView widgetBtn;
+    public TextView effectLabel;
+    public ImageView compareButton;
     public ImageView backdropImage;
-    public LottieAnimationView view;
+    public LottieAnimationView loadingAnimation;
     public LinearLayout optionLayout;
     public GPUImageView gpuImageView;
-    public Bitmap bitmapSave;
+    public Bitmap sourceBitmap;
     public LinearLayout slotOne;
     public LinearLayout slotThree;
     public LinearLayout slotTwo;
@@ -138,23 +138,23 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
      */
     public final void updateEffectLabel() {
         try {
-            int i = this.currentEffect;
-            if (i == 1) {
-                this.widget_name.setText(getResources().getString(R.string.editexposure));
-            } else if (i == 2) {
-                this.widget_name.setText(getResources().getString(R.string.editcontrast));
-            } else if (i == 3) {
-                this.widget_name.setText(getResources().getString(R.string.editsharpen));
-            } else if (i == 4) {
-                this.widget_name.setText(getResources().getString(R.string.edithightlightsave));
-            } else if (i == 5) {
-                this.widget_name.setText(getResources().getString(R.string.editshadowsave));
-            } else if (i == 6) {
-                this.widget_name.setText(getResources().getString(R.string.edittemperature));
-            } else if (i == 7) {
-                this.widget_name.setText(getResources().getString(R.string.editdark));
-            } else if (i == 8) {
-                this.widget_name.setText(getResources().getString(R.string.edittemperature));
+            int effect = this.currentEffect;
+            if (effect == 1) {
+                this.effectLabel.setText(getResources().getString(R.string.editexposure));
+            } else if (effect == 2) {
+                this.effectLabel.setText(getResources().getString(R.string.editcontrast));
+            } else if (effect == 3) {
+                this.effectLabel.setText(getResources().getString(R.string.editsharpen));
+            } else if (effect == 4) {
+                this.effectLabel.setText(getResources().getString(R.string.edithightlightsave));
+            } else if (effect == 5) {
+                this.effectLabel.setText(getResources().getString(R.string.editshadowsave));
+            } else if (effect == 6) {
+                this.effectLabel.setText(getResources().getString(R.string.edittemperature));
+            } else if (effect == 7) {
+                this.effectLabel.setText(getResources().getString(R.string.editdark));
+            } else if (effect == 8) {
+                this.effectLabel.setText(getResources().getString(R.string.edittemperature));
             }
         } catch (Exception | OutOfMemoryError ignored) {
         }
@@ -187,13 +187,13 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.view = view.findViewById(R.id.loading);
-        this.widgetBtn = view.findViewById(R.id.compare_img);
+        this.loadingAnimation = view.findViewById(R.id.loading);
+        this.compareButton = view.findViewById(R.id.compare_img);
         this.backdropImage = view.findViewById(R.id.original_img);
         this.seekbarLayout = view.findViewById(R.id.main_layout);
         this.seekBarView = view.findViewById(R.id.seek_bar);
         this.optionLayout = view.findViewById(R.id.option_layout);
-        this.widget_name = view.findViewById(R.id.widget_name);
+        this.effectLabel = view.findViewById(R.id.widget_name);
         try {
             // Keeps the bar above overlapping siblings so it gets touches.
             this.seekBarView.bringToFront();
@@ -246,7 +246,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         this.applyIcon.setOnClickListener(this);
         this.cancelIcon = view.findViewById(R.id.cancel_img);
         this.cancelIcon.setOnClickListener(this);
-        this.widgetBtn.setOnTouchListener(new CompareTouchListener(this));
+        this.compareButton.setOnTouchListener(new CompareTouchListener(this));
         // Runs 100 ms later on this thread's looper, so loading starts after this method returns
         // and every step below runs on the main thread.
         new Handler().postDelayed(new Runnable() {
@@ -255,7 +255,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 try {
                     // The argument under key "URI" holds a Bitmap, not a Uri. Missing arguments
                     // throw and end in the catch below.
-                    Bitmap bitmap = (Bitmap) getArguments().getParcelable("URI");
+                    Bitmap bitmap = getArguments().getParcelable("URI");
                     try {
                         // This is already the main thread, so runOnUiThread runs the task at once.
                         getActivity().runOnUiThread(new LoadStartRunnable(ImageEffectFragment.this));
@@ -274,9 +274,9 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                         if (scaledBitmap != null) {
                             imagePreview.setImageBitmap(scaledBitmap);
                             backdropImage.setImageBitmap(scaledBitmap);
-                            // bitmapSave gates applyFilterAsync and stays null until this decode
+                            // sourceBitmap gates applyFilterAsync and stays null until this decode
                             // succeeds.
-                            bitmapSave = scaledBitmap;
+                            sourceBitmap = scaledBitmap;
                             try {
                                 getActivity().runOnUiThread(new LoadFinishedRunnable(ImageEffectFragment.this));
                             } catch (Exception e) {
@@ -306,21 +306,21 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public final void setSeekProgress(int progress) {
         try {
             this.seekBarView.setProgress(progress);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.widget_name.getLayoutParams();
-            layoutParams.setMargins(((progress - 6) * 0) + 0, DimenUtils.dpToPx(getActivity(), 5.0f), 0, 0);
-            this.widget_name.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.effectLabel.getLayoutParams();
+            layoutParams.setMargins(0, DimenUtils.dpToPx(getActivity(), 5.0f), 0, 0);
+            this.effectLabel.setLayoutParams(layoutParams);
         } catch (Exception ignored) {
         }
     }
 
     @Override
     public void handleBack() {
-        // Back press runs the same steps as the cancel button: request a collection, call X on the
-        // fragment manager, then close the editor.
+        // Back press runs the same steps as the cancel button: request a collection, pop the
+        // fragment manager's back stack, then close the editor.
         collectGarbage();
         System.gc();
         getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        this.navigator.onClose();
+        this.closeListener.onClose();
     }
 
     @Override
@@ -329,20 +329,20 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onAttach(Activity context) {
-        super.onAttach(context);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must implement both EditorListener and CloseListener. Only the first is
         // checked, so a host lacking the second throws ClassCastException here.
-        if (context instanceof EditorListener) {
-            this.editListener = (EditorListener) context;
-            this.navigator = (CloseListener) context;
+        if (activity instanceof EditorListener) {
+            this.editListener = (EditorListener) activity;
+            this.closeListener = (CloseListener) activity;
         } else {
             throw new UnsupportedOperationException("Parent activity should implement MyFragment.EventListener");
         }
     }
 
     /**
-     * Does nothing until bitmapSave is set. Filtering runs on a worker thread and the result
+     * Does nothing until sourceBitmap is set. Filtering runs on a worker thread and the result
      * replaces the preview.
      */
     public final void applyFilterAsync() {
@@ -350,10 +350,10 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ImageEffectFragment.this.bitmapSave != null) {
+                    if (ImageEffectFragment.this.sourceBitmap != null) {
                         GPUImage gpuImage = ImageEffectFragment.this.gpuImageView.getGPUImage();
                         new FilterTask(new ImageViewTarget(ImageEffectFragment.this, ImageEffectFragment.this.imagePreview),
-                                ImageEffectFragment.this.bitmapSave).execute(gpuImage);
+                                ImageEffectFragment.this.sourceBitmap).execute(gpuImage);
                     }
                 }
             });
@@ -429,7 +429,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                     // Takes whatever the preview currently shows, filtered or not. A drawable that
                     // is not a BitmapDrawable throws and is caught below.
                     final Bitmap bitmap = ((BitmapDrawable) this.imagePreview.getDrawable()).getBitmap();
-                    // onClick runs on the main thread, so this callback fires before X is called.
+                    // onClick runs on the main thread, so this callback fires before the back stack is popped.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -527,11 +527,11 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 }
             }
         } else {
-            // Cancel leaves without calling onBitmapEdited, so no edit reaches the host.
+            // Cancel leaves without calling onEditorResult, so no edit reaches the host.
             collectGarbage();
             System.gc();
             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            this.navigator.onClose();
+            this.closeListener.onClose();
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * Builds the sticker list once it has its height, and puts a tapped sticker on the canvas, a third
  * of the canvas wide.
  */
-public class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener, AdListAdapter.ItemListener {
+public class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener, AssetThumbAdapter.ItemListener {
     public final StickerFragment fragment;
 
     public LayoutReadyListener(StickerFragment fragment) {
@@ -18,7 +18,7 @@ public class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         fragment.stickerList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        fragment.stickerAdapter = new AdListAdapter(fragment.stickerAssets, fragment.getActivity(), fragment.stickerList.getHeight());
+        fragment.stickerAdapter = new AssetThumbAdapter(fragment.stickerAssets, fragment.getActivity(), fragment.stickerList.getHeight());
         fragment.stickerAdapter.itemListener = this;
         fragment.stickerList.setAdapter(fragment.stickerAdapter);
     }

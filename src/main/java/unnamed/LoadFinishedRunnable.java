@@ -7,6 +7,6 @@ import android.view.View;
  */
 public class LoadFinishedRunnable extends VisibilityRunnable {
     public LoadFinishedRunnable(ImageEffectFragment fragment) {
-        super(fragment.view, View.GONE);
+        super(fragment.loadingAnimation, View.GONE);
     }
 }

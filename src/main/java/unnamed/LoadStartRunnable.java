@@ -7,6 +7,6 @@ import android.view.View;
  */
 public class LoadStartRunnable extends VisibilityRunnable {
     public LoadStartRunnable(ImageEffectFragment fragment) {
-        super(fragment.view, View.VISIBLE);
+        super(fragment.loadingAnimation, View.VISIBLE);
     }
 }

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class StickerFragment extends Fragment implements View.OnClickListener, EditActivity.BackPressListener {
-    public AdListAdapter stickerAdapter;
+    public AssetThumbAdapter stickerAdapter;
     public boolean busy;
     public ImageView cancelButton;
     public ImageView applyButton;
@@ -56,7 +56,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         try {
             fragment.currentBitmap = bitmap;
             try {
-                fragment.getActivity().runOnUiThread(new ShowBitmapRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new StickerLoadStartRunnable(fragment));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -90,7 +90,6 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         canvasContainer.setOnClickListener(this);
         previewImage = view.findViewById(R.id.preview_img);
         stickerList = view.findViewById(R.id.sticker_list);
-        getActivity();
         stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         applyButton = view.findViewById(R.id.apply_img);
         applyButton.setOnClickListener(this);
@@ -105,14 +104,14 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         if (stickerAssets != null) {
             // Asset names come back relative to the folder, so the "stickers/" prefix turns each
             // into a full asset path.
-            ArrayList arrayList = new ArrayList();
-            for (String str : stickerAssets) {
-                arrayList.add("stickers/" + str);
+            ArrayList paths = new ArrayList();
+            for (String name : stickerAssets) {
+                paths.add("stickers/" + name);
             }
-            stickerAssets = (String[]) arrayList.toArray(new String[arrayList.size()]);
+            stickerAssets = (String[]) paths.toArray(new String[paths.size()]);
             stickerList.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
         }
-        ((EditActivity) getActivity()).touchInterceptors.add(new ActivityResultListener(this));
+        ((EditActivity) getActivity()).touchInterceptors.add(new StickerTouchInterceptor(this));
         screenSize = new Point();
         // ImageLoadRunnable runs 10 ms later on the looper of the calling thread.
         new Handler().postDelayed(new ImageLoadRunnable(this), 10L);
@@ -179,9 +178,8 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                         public void run() {
                             // Sends the captured bitmap at its own width and height, then leaves
                             // through the back stack.
-                            Bitmap bitmap = drawingCache;
-                            if (bitmap != null) {
-                                resultListener.onEditorResult(BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth(), drawingCache.getHeight(), true), Boolean.FALSE, Boolean.FALSE);
+                            if (drawingCache != null) {
+                                resultListener.onEditorResult(BitmapUtils.scaleBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), true), Boolean.FALSE, Boolean.FALSE);
                                 StickerFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             }
                         }

@@ -96,8 +96,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    public static void applyStyle(TextEditFragment textEditFragment, String str, String str2, String str3) {
-        textEditFragment.applyTextStyle(str, str2, str3);
+    public static void applyStyle(TextEditFragment textEditFragment, String color, String font, String text) {
+        textEditFragment.applyTextStyle(color, font, text);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             // The sticker is sized to baseBitmap, so setBaseImage must have run first, or the
             // exception is caught and logged and no sticker is added.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.baseBitmap.getWidth(), this.baseBitmap.getHeight());
-            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges of the image view.
+            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges path the image view.
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.image);
             layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.image);
             this.canvasLayout.addView(stickerView, layoutParams);
@@ -140,9 +140,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    public final void setCanvasClickable(boolean z) {
+    public final void setCanvasClickable(boolean clickable) {
         try {
-            this.canvasLayout.setClickable(z);
+            this.canvasLayout.setClickable(clickable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,17 +165,17 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         if (this.fontFiles != null) {
             int i = 0;
             while (true) {
-                String[] strArr = this.fontFiles;
-                if (i >= strArr.length) {
+                String[] fontNames = this.fontFiles;
+                if (i >= fontNames.length) {
                     break;
                 }
                 // Prefix each asset name with its folder so it can be loaded directly
-                StringBuilder of = new StringBuilder("fonts/");
-                of.append(this.fontFiles[i]);
+                StringBuilder path = new StringBuilder("fonts/");
+                path.append(this.fontFiles[i]);
                 // The names are rewritten in place, for example "Roboto-Light.ttf" becomes
                 // "fonts/Roboto-Light.ttf". The array is listed fresh on each call, so the prefix
                 // is never added twice.
-                strArr[i] = of.toString();
+                fontNames[i] = path.toString();
                 i++;
             }
             FontAdapter fontAdapter = new FontAdapter(this.fontFiles, getActivity());
@@ -194,22 +194,22 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
      * property unchanged. A null, a bad color string or a missing font throws; the exception is
      * logged, and the steps after it in this method are skipped.
      */
-    public final void applyTextStyle(String str, String str2, String str3) {
+    public final void applyTextStyle(String color, String font, String text) {
         try {
-            if (!str3.equals("")) {
-                this.previewText.setText(str3);
-                this.inputField.setText(str3);
-                this.textValue = str3;
+            if (!text.equals("")) {
+                this.previewText.setText(text);
+                this.inputField.setText(text);
+                this.textValue = text;
             }
             // A color that fails to parse also leaves the font unchanged, because the font step
             // comes after it.
-            if (!str.equals("")) {
-                this.previewText.setTextColor(Color.parseColor(str));
-                this.textColor = str;
+            if (!color.equals("")) {
+                this.previewText.setTextColor(Color.parseColor(color));
+                this.textColor = color;
             }
-            if (!str2.equals("")) {
-                this.previewText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), str2));
-                this.fontPath = str2;
+            if (!font.equals("")) {
+                this.previewText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), font));
+                this.fontPath = font;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -220,7 +220,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         try {
             this.currentBitmap = bitmap;
             try {
-                getActivity().runOnUiThread(new ShowLoadingTask(this));
+                getActivity().runOnUiThread(new TextLoadEndRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -230,11 +230,11 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             this.baseBitmap = this.currentBitmap;
             try {
                 getActivity().runOnUiThread(new ImageResizeRunnable(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -251,8 +251,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                     Log.i("Photos to Collage", e.getMessage());
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -267,12 +267,12 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.toolLabelFour.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
     }
 
-    public final void setToolsVisible(boolean z) {
+    public final void setToolsVisible(boolean visible) {
         // Clickability follows visibility, so the hidden buttons cannot take taps.
-        this.confirmButton.setClickable(z);
-        this.cancelButton.setClickable(z);
-        this.fontButton.setClickable(z);
-        if (!z) {
+        this.confirmButton.setClickable(visible);
+        this.cancelButton.setClickable(visible);
+        this.fontButton.setClickable(visible);
+        if (!visible) {
             this.confirmButton.setVisibility(View.GONE);
             this.cancelButton.setVisibility(View.GONE);
             this.toolPanel.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                         @Override
                         public void run() {
                             if (drawingCache != null) {
-                                // The result is a resized copy of the cache at the same width and
+                                // The result is a resized copy path the cache at the same width and
                                 // height, and both flags are passed as false.
                                 TextEditFragment.this.eventListener.onEditorResult(BitmapUtils.scaleBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), true), false, false);
                                 TextEditFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -380,9 +380,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.cancelButton.setOnClickListener(this);
         this.toolPanel = view.findViewById(R.id.bottom_bar_layout);
         EditActivity editActivity = (EditActivity) getActivity();
-        TouchStateListener touchStateListener = new TouchStateListener(this);
+        TextTouchInterceptor touchInterceptor = new TextTouchInterceptor(this);
         // The listener is added to the activity's list and never removed in this class.
-        editActivity.touchInterceptors.add(touchStateListener);
+        editActivity.touchInterceptors.add(touchInterceptor);
         this.touchPoint = new Point();
         this.topLeftIcon = view.findViewById(R.id.top_left_icon);
         this.topRightIcon = view.findViewById(R.id.top_right_icon);
@@ -415,7 +415,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.alignToggle.setTag(1);
         this.alignToggle.setImageResource(R.drawable.align_center);
         this.circleToggle.setTag(0);
-        // A radius of 0 removes any shadow; white is the shadow color.
+        // A radius path 0 removes any shadow; white is the shadow color.
         this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
         this.fontList.setVisibility(View.VISIBLE);
@@ -426,9 +426,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         // The ARG_URI argument carries a Bitmap parcelable, not a URI.
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) getArguments().getParcelable(ARG_URI);
+            bitmap = getArguments().getParcelable(ARG_URI);
             try {
-                getActivity().runOnUiThread(new InitEditorTask(this));
+                getActivity().runOnUiThread(new TextLoadStartRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

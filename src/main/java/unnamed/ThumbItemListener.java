@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A tapped effect thumbnail becomes the effect of the adjust screen.
  */
-public class ThumbItemListener implements AdListAdapter.ItemListener {
+public class ThumbItemListener implements AssetThumbAdapter.ItemListener {
     public final EffectFragment host;
 
     public ThumbItemListener(EffectFragment host) {

@@ -18,7 +18,7 @@ public class ThumbLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
     public void onGlobalLayout() {
         // Removed first so that later layout passes do not build a new adapter each time.
         host.thumbList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        host.thumbAdapter = new AdListAdapter(host.effectAssets, host.getActivity(),
+        host.thumbAdapter = new AssetThumbAdapter(host.effectAssets, host.getActivity(),
                 host.thumbList.getHeight());
         host.thumbList.setAdapter(host.thumbAdapter);
         // A failure here is only printed, leaving the adapter with no item listener.

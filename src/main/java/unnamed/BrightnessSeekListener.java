@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * The adjust screen's slider sets the brightness level, shows it and filters the preview again.
  */
-public class OnSeek implements SeekBar.OnSeekBarChangeListener {
+public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EffectFragment fragment;
 
-    public OnSeek(EffectFragment fragment) {
+    public BrightnessSeekListener(EffectFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public class RatioScrollListener extends RecyclerView.OnScrollListener {
+public class MonthScrollListener extends RecyclerView.OnScrollListener {
     public final CalendarFragment owner;
     public final MonthPagerAdapter adapter;
     public final MaterialButton button;
 
-    public RatioScrollListener(CalendarFragment yearSelector, MonthPagerAdapter adapter, MaterialButton button) {
-        this.owner = yearSelector;
+    public MonthScrollListener(CalendarFragment owner, MonthPagerAdapter adapter, MaterialButton button) {
+        this.owner = owner;
         this.adapter = adapter;
         this.button = button;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Ends the loading animation when the picture is set.
  */
-public class ShowLoadingTask extends VisibilityRunnable {
-    public ShowLoadingTask(TextEditFragment fragment) {
+public class TextLoadEndRunnable extends VisibilityRunnable {
+    public TextLoadEndRunnable(TextEditFragment fragment) {
         super(fragment.loadingAnimation, View.GONE);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shows the loading animation while the picture is read.
  */
-public class InitEditorTask extends VisibilityRunnable {
-    public InitEditorTask(TextEditFragment fragment) {
+public class TextLoadStartRunnable extends VisibilityRunnable {
+    public TextLoadStartRunnable(TextEditFragment fragment) {
         super(fragment.loadingAnimation, View.VISIBLE);
     }
 }

@@ -5,19 +5,19 @@ import android.view.MotionEvent;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 /**
- * A new touch takes the focus from the text stickers; the touched one takes it back.
+ * A new touch takes the focus from the stickers; the touched one takes it back.
  */
-public class TouchStateListener implements EditActivity.OnTouchInterceptor {
-    public final TextEditFragment fragment;
+public class StickerTouchInterceptor implements EditActivity.OnTouchInterceptor {
+    public final StickerFragment fragment;
 
-    public TouchStateListener(TextEditFragment fragment) {
+    public StickerTouchInterceptor(StickerFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void handleTouch(MotionEvent motionEvent) {
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            fragment.disableStickerFocus();
+            fragment.disableChildFocus();
         }
     }
 }

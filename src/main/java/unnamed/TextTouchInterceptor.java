@@ -5,19 +5,19 @@ import android.view.MotionEvent;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 /**
- * A new touch takes the focus from the stickers; the touched one takes it back.
+ * A new touch takes the focus from the text stickers; the touched one takes it back.
  */
-public class ActivityResultListener implements EditActivity.OnTouchInterceptor {
-    public final StickerFragment fragment;
+public class TextTouchInterceptor implements EditActivity.OnTouchInterceptor {
+    public final TextEditFragment fragment;
 
-    public ActivityResultListener(StickerFragment fragment) {
+    public TextTouchInterceptor(TextEditFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void handleTouch(MotionEvent motionEvent) {
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            fragment.disableChildFocus();
+            fragment.disableStickerFocus();
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Shows the loading animation while the picture is set.
  */
-public class ShowBitmapRunnable extends VisibilityRunnable {
-    public ShowBitmapRunnable(StickerFragment fragment) {
+public class StickerLoadStartRunnable extends VisibilityRunnable {
+    public StickerLoadStartRunnable(StickerFragment fragment) {
         super(fragment.loadingAnimation, View.VISIBLE);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A row of square pictures from the assets, each as high as the list; a tap hands the asset to
  * itemListener.
  */
-public class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class AssetThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ItemListener {
         void onItemClick(int position, String asset);
     }
@@ -21,7 +21,7 @@ public class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final int size;
     public ItemListener itemListener;
 
-    public AdListAdapter(String[] assets, Context context, int size) {
+    public AssetThumbAdapter(String[] assets, Context context, int size) {
         this.assets = assets;
         this.context = context;
         this.size = size;

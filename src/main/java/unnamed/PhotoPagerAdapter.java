@@ -39,7 +39,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView image = new ImageView(activity);
         image.setOnClickListener(listener);
-        Glide.with(activity).load(photos.get(position).title).into(image);
+        Glide.with(activity).load(photos.get(position).path).into(image);
         container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return image;
     }

@@ -9,12 +9,12 @@ import android.os.Parcelable;
  */
 public class SavedItem implements Parcelable {
     public static final Parcelable.Creator<SavedItem> CREATOR = new ItemCreator();
-    public long duration;
-    public String title;
-    public int kind;
+    public long lastModified;
+    public String path;
+    public int index;
     public int position;
-    public int startOffset;
-    public int priority;
+    public int width;
+    public int height;
     public boolean selected;
 
     @Override
@@ -24,8 +24,8 @@ public class SavedItem implements Parcelable {
 
     public static class ItemCreator implements Parcelable.Creator<SavedItem> {
         @Override
-        public SavedItem[] newArray(int i) {
-            return new SavedItem[i];
+        public SavedItem[] newArray(int size) {
+            return new SavedItem[size];
         }
 
         @Override
@@ -34,36 +34,36 @@ public class SavedItem implements Parcelable {
         }
     }
 
-    public SavedItem(int kind, long duration, String title, int startOffset, int priority) {
-        this.kind = kind;
-        this.title = title;
-        this.duration = duration;
-        this.startOffset = startOffset;
-        this.priority = priority;
+    public SavedItem(int index, long lastModified, String path, int width, int height) {
+        this.index = index;
+        this.path = path;
+        this.lastModified = lastModified;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.kind);
-        dest.writeString(this.title);
-        dest.writeLong(this.duration);
+        dest.writeInt(this.index);
+        dest.writeString(this.path);
+        dest.writeLong(this.lastModified);
         // The boolean is sent as byte 1 or 0, and any nonzero byte reads back as true.
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeInt(this.position);
-        dest.writeInt(this.startOffset);
-        dest.writeInt(this.priority);
+        dest.writeInt(this.width);
+        dest.writeInt(this.height);
     }
 
     /**
      * Reads fields in exactly the order writeToParcel writes them.
      */
     public SavedItem(Parcel in) {
-        this.kind = in.readInt();
-        this.title = in.readString();
-        this.duration = in.readLong();
+        this.index = in.readInt();
+        this.path = in.readString();
+        this.lastModified = in.readLong();
         this.selected = in.readByte() != 0;
         this.position = in.readInt();
-        this.startOffset = in.readInt();
-        this.priority = in.readInt();
+        this.width = in.readInt();
+        this.height = in.readInt();
     }
 }

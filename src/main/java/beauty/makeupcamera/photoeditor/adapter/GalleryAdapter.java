@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.PhotoManager;
 import unnamed.SavedItem;
-import unnamed.ResultCallback;
+import unnamed.ItemCallback;
 import butterknife.internal.DebouncingOnClickListener;
 import com.bumptech.glide.Glide;
 
@@ -30,12 +30,12 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<SavedItem> items;
-    public ResultCallback listener;
+    public ItemCallback listener;
     public ArrayList<SavedItem> selectedItems;
     public boolean selectable;
     public int itemWidth;
 
-    public GalleryAdapter(Context context, ArrayList<SavedItem> items, ResultCallback listener, boolean selectable) {
+    public GalleryAdapter(Context context, ArrayList<SavedItem> items, ItemCallback listener, boolean selectable) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -64,16 +64,16 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder h, int position) {
         ViewHolder holder = (ViewHolder) h;
         final SavedItem item = items.get(position);
-        if (item.startOffset != 0) {
+        if (item.width != 0) {
             // Height is itemWidth * priority / startOffset. For example, startOffset 1080 and
             // priority 1920 give a scale of 0.5625, so a 360 px width gets a 640 px height. A
             // startOffset of 0 leaves the height unchanged.
-            float scale = (float) item.startOffset / (float) item.priority;
+            float scale = (float) item.width / (float) item.height;
             holder.cont.getLayoutParams().height = (int) (itemWidth / scale);
             holder.cont.setLayoutParams(holder.cont.getLayoutParams());
         }
-        if (item.title != null) {
-            Glide.with(context).load(item.title).into(holder.imageView);
+        if (item.path != null) {
+            Glide.with(context).load(item.path).into(holder.imageView);
         } else {
             // With no title, the item is loaded from its position field instead.
             Glide.with(context).load(item.position).into(holder.imageView);
@@ -125,10 +125,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                             }
                             // Fires after selectedItems is updated, so the callback sees the new
                             // selection.
-                            listener.onSuccess(view.getTag());
+                            listener.onSelectionChanged(view.getTag());
                         }
                     } else {
-                        listener.onError(view.getTag());
+                        listener.onItemClick(view.getTag());
                     }
 
                 }
@@ -156,7 +156,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                     } else {
                         selectedItems.remove(tag);
                     }
-                    listener.onSuccess(view.getTag());
+                    listener.onSelectionChanged(view.getTag());
                     return true;
                 }
             });

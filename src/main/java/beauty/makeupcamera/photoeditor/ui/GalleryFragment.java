@@ -33,7 +33,7 @@ import java.util.Iterator;
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.FileManager;
-import unnamed.ResultCallback;
+import unnamed.ItemCallback;
 import unnamed.SavedItem;
 import unnamed.StorageLocator;
 import unnamed.WindowInsetsHelper;
@@ -47,18 +47,18 @@ public class GalleryFragment extends Fragment {
     public ArrayList<SavedItem> photos;
     @BindView(R.id.progressBar)
     public AVLoadingIndicatorView progressBar;
-    public ResultCallback selectionCallback = new SelectionCallback();
+    public ItemCallback selectionCallback = new SelectionCallback();
     @BindView(2131362571)
     public TextView txtEmpty;
     public Runnable updateTask = new UpdateViewsTask();
 
     /**
-     * Receives results from the adapter. onSuccess follows selection changes, and onError receives
-     * a tapped item to open in the viewer.
+     * Receives results from the adapter. onSelectionChanged follows selection changes, and
+     * onItemClick receives a tapped item to open in the viewer.
      */
-    public class SelectionCallback implements ResultCallback {
+    public class SelectionCallback implements ItemCallback {
         @Override
-        public void onSuccess(Object obj) {
+        public void onSelectionChanged(Object obj) {
             // The menu is shown only while at least one item is selected; a null selection set
             // counts as empty.
             if (GalleryFragment.this.adapter.selectedItems == null || GalleryFragment.this.adapter.selectedItems.size() == 0) {
@@ -69,16 +69,16 @@ public class GalleryFragment extends Fragment {
         }
 
         @Override
-        public void onError(Object error) {
+        public void onItemClick(Object error) {
             SavedItem selectedItem = (SavedItem) error;
             Bundle bb = new Bundle();
-            // The item is matched by title. If no title matches, the viewer opens at position 0.
+            // The item is matched by path. If no path matches, the viewer opens at position 0.
             int pos = 0;
             int i = 0;
             while (true) {
                 if (i >= GalleryFragment.this.photos.size()) {
                     break;
-                } else if (GalleryFragment.this.photos.get(i).title.equals(selectedItem.title)) {
+                } else if (GalleryFragment.this.photos.get(i).path.equals(selectedItem.path)) {
                     pos = i;
                     break;
                 } else {
@@ -130,7 +130,7 @@ public class GalleryFragment extends Fragment {
             // The comparison uses the sign of the difference rather than casting it to int, so
             // large values cannot truncate. For example, 5000 vs 3000 gives 2000, returns -1, and
             // the first item sorts ahead.
-            long diff = item.duration - item2.duration;
+            long diff = item.lastModified - item2.lastModified;
             return diff > 0L ? -1 : diff < 0L ? 1 : 0;
         }
     }
@@ -153,7 +153,7 @@ public class GalleryFragment extends Fragment {
             this.adapter.selectedItems.clear();
             this.adapter.notifyDataSetChanged();
             // Triggers the menu update, which hides it now that the selection is empty.
-            this.selectionCallback.onSuccess(null);
+            this.selectionCallback.onSelectionChanged(null);
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();
@@ -271,13 +271,13 @@ public class GalleryFragment extends Fragment {
             Iterator it = GalleryFragment.this.adapter.selectedItems.iterator();
             while (it.hasNext()) {
                 SavedItem old = (SavedItem) it.next();
-                FileManager.getInstance().deleteFile(old.title);
+                FileManager.getInstance().deleteFile(old.path);
                 GalleryFragment.this.photos.remove(old);
                 GalleryFragment.this.adapter.notifyDataSetChanged();
-                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(old.title));
+                FileManager.getInstance().removeFromMediaStore(GalleryFragment.this.getActivity().getContentResolver(), new File(old.path));
             }
             GalleryFragment.this.adapter.selectedItems.clear();
-            GalleryFragment.this.selectionCallback.onSuccess(null);
+            GalleryFragment.this.selectionCallback.onSelectionChanged(null);
         }
     }
 }

@@ -107,7 +107,7 @@ public class PhotoViewFragment extends Fragment {
             // Relies on currentPosition matching the visible page, which the page listener keeps
             // up to date. With every photo deleted there is nothing to share.
             if (photos.size() != 0) {
-               shareHelper.share(getActivity(), photos.get(currentPosition).title, null);
+               shareHelper.share(getActivity(), photos.get(currentPosition).path, null);
             }
             break;
          case R.id.btn_Action_Delete:
@@ -181,13 +181,13 @@ public class PhotoViewFragment extends Fragment {
          if(photos.size()!=0) {
             SavedItem          item       = photos.get(currentPosition);
             FileManager manager    = FileManager.getInstance();
-            manager.deleteFile(item.title);
+            manager.deleteFile(item.path);
             // Removes by object, which drops the first element equal to item.
             photos.remove(item);
             
             // The media entry is removed only after the file is deleted.
             mPager.getAdapter().notifyDataSetChanged();
-            manager.removeFromMediaStore(getActivity().getContentResolver(), new File(item.title));
+            manager.removeFromMediaStore(getActivity().getContentResolver(), new File(item.path));
          }else {
             Toast.makeText(getContext(), "Not View Any Pictures", Toast.LENGTH_SHORT).show();
          }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
-import unnamed.ResultCallback;
+import unnamed.ItemCallback;
 import unnamed.SavedItem;
 
 /**
@@ -34,7 +34,7 @@ public class SampleImagesFragment extends Fragment {
     public TextView txtEmpty;
     public ArrayList<SavedItem> images;
     public GalleryAdapter adapter;
-    public ResultCallback clickListener = new ImageSelectListener();
+    public ItemCallback clickListener = new ImageSelectListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,18 +89,18 @@ public class SampleImagesFragment extends Fragment {
         }
     }
 
-    public class ImageSelectListener implements ResultCallback {
+    public class ImageSelectListener implements ItemCallback {
 
         /**
-         * Does nothing; item picks arrive through onError.
+         * Does nothing; item picks arrive through onItemClick.
          */
         @Override
-        public void onSuccess(Object object) {
+        public void onSelectionChanged(Object object) {
 
         }
 
         @Override
-        public void onError(Object object) {
+        public void onItemClick(Object object) {
             SavedItem item = (SavedItem) object;
             Bundle extras = new Bundle();
             // The position is passed as a string, so position 3 becomes "3".

@@ -159,8 +159,8 @@ public class CreationsTest {
         File middle = picture("middle.png", 2000);
         File newest = picture("newest.png", 3000);
         GalleryFragment gallery = gallery();
-        assertEquals(newest.getPath(), gallery.photos.get(0).title);
-        assertEquals(old.getPath(), gallery.photos.get(2).title);
+        assertEquals(newest.getPath(), gallery.photos.get(0).path);
+        assertEquals(old.getPath(), gallery.photos.get(2).path);
         row(gallery, 0).performLongClick();
         assertEquals(View.VISIBLE, row(gallery, 0).findViewById(R.id.viewAlpha).getVisibility());
         assertTrue(menu().findItem(R.id.action_delete).isVisible());
@@ -235,8 +235,8 @@ public class CreationsTest {
         Bundle back = Bundle.CREATOR.createFromParcel(parcel);
         back.setClassLoader(SavedItem.class.getClassLoader());
         SavedItem read = back.<SavedItem>getParcelableArrayList("list").get(0);
-        assertEquals("2 3000 /a.png 30 40 5 true", read.kind + " " + read.duration + " " + read.title + " "
-                + read.startOffset + " " + read.priority + " " + read.position + " " + read.selected);
+        assertEquals("2 3000 /a.png 30 40 5 true", read.index + " " + read.lastModified + " " + read.path + " "
+                + read.width + " " + read.height + " " + read.position + " " + read.selected);
     }
 
     @Test

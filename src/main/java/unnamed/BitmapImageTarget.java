@@ -12,7 +12,7 @@ public class BitmapImageTarget extends com.bumptech.glide.request.target.ImageVi
     }
 
     @Override
-    public void setResource(Object obj) {
-        ((ImageView) this.view).setImageBitmap((Bitmap) obj);
+    public void setResource(Object resource) {
+        ((ImageView) this.view).setImageBitmap((Bitmap) resource);
     }
 }

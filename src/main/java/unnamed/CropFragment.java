@@ -168,7 +168,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                             try {
                                 // Trimming and saving run off the UI thread; the result arrives in
                                 // onPostExecute.
-                                new TrimBitmapTask().execute(new Void[0]);
+                                new TrimBitmapTask().execute();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -203,7 +203,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
         this.applyButton.setOnClickListener(this);
         this.cropOptionsPanel = view.findViewById(R.id.mainCropOptionsPanel);
         this.progressOverlay = view.findViewById(R.id.progressOverlay);
-        // INVISIBLE: the overlay is hidden but still takes layout space.
+        // The overlay is hidden but still takes layout space.
         this.progressOverlay.setVisibility(View.INVISIBLE);
         this.ratioContainer = view.findViewById(R.id.ratioButtonsContainer);
         this.freeIcon = view.findViewById(R.id.iconFreeRatio);
@@ -239,7 +239,7 @@ public class CropFragment extends Fragment implements View.OnClickListener, Edit
                 try {
                     // The "URI" argument is read as a Bitmap. A null value leads to the toast and
                     // the host activity finishing.
-                    bitmap = (Bitmap) cropFragment.getArguments().getParcelable("URI");
+                    bitmap = cropFragment.getArguments().getParcelable("URI");
                     try {
                         cropFragment.getActivity().runOnUiThread(new ShowViewRunnable(cropFragment));
                     } catch (Exception e) {

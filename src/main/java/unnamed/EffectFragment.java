@@ -84,14 +84,14 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
         }
 
         @Override
-        public Bitmap doInBackground(GPUImage... filters) {
+        public Bitmap doInBackground(GPUImage... images) {
             // Without an input bitmap it filters the renderer's own current bitmap and yields null
             // on failure. With an input bitmap a failure returns the unfiltered input, so the
             // preview still shows an image.
             if (this.bitmap == null) {
                 try {
-                    GPUImage filter = filters[0];
-                    return filter.getBitmapWithFilterApplied();
+                    GPUImage image = images[0];
+                    return image.getBitmapWithFilterApplied();
                 } catch (Exception e) {
                     return null;
                 } catch (OutOfMemoryError e) {
@@ -99,7 +99,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 }
             } else {
                 try {
-                    return filters[0].getBitmapWithFilterApplied(this.bitmap);
+                    return images[0].getBitmapWithFilterApplied(this.bitmap);
                 } catch (Exception e) {
                     return this.bitmap;
                 } catch (OutOfMemoryError e) {
@@ -276,7 +276,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                     list.add("effects/" + name);
                 }
             }
-            this.effectAssets = (String[]) list.toArray(new String[list.size()]);
+            this.effectAssets = list.toArray(new String[list.size()]);
             this.thumbList.getViewTreeObserver().addOnGlobalLayoutListener(new ThumbLayoutListener(this));
         }
         this.touchArea = view.findViewById(R.id.touchArea);
@@ -330,8 +330,8 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
      */
     public final void applyGpuFilterPreview() {
         try {
-            GPUImage filter = this.gpuImageView.getGPUImage();
-            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(filter);
+            GPUImage gpuImage = this.gpuImageView.getGPUImage();
+            new BitmapFilterTask(new ImageViewTarget(this, this.previewImage), this.sourceBitmap).execute(gpuImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             if (effectFragment.warmthLevel != 6) {
                 hasFilter = true;
                 // Example: level 8 gives 2 - 1.2 = 0.8. Higher levels lower the value.
-                float warmth = 2.0f - (1.0f + (((float) (effectFragment.warmthLevel - 6)) * 0.1f));
+                float warmth = 2.0f - (1.0f + ((effectFragment.warmthLevel - 6) * 0.1f));
                 GPUImageRGBFilter filterWarmth = new GPUImageRGBFilter();
                 filterWarmth.setBlue(warmth);
                 filter.addFilter(filterWarmth);
@@ -356,7 +356,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             if (effectFragment.brightnessLevel != 0) {
                 hasFilter = true;
                 // Brightness is offset from 1: level 3 passes 1.3.
-                float brightness = ((float) effectFragment.brightnessLevel) * 0.1f;
+                float brightness = effectFragment.brightnessLevel * 0.1f;
                 GPUImageBrightnessFilter filterBrightness = new GPUImageBrightnessFilter();
                 filterBrightness.setBrightness(1.0f + brightness);
                 filter.addFilter(filterBrightness);
@@ -364,7 +364,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
             if (effectFragment.contrastLevel != 0) {
                 hasFilter = true;
                 // Contrast is not offset: level 5 passes 0.5.
-                float contrast = ((float) effectFragment.contrastLevel) * 0.1f;
+                float contrast = effectFragment.contrastLevel * 0.1f;
                 GPUImageContrastFilter filterContrast = new GPUImageContrastFilter();
                 filterContrast.setContrast(contrast);
                 filter.addFilter(filterContrast);
@@ -373,8 +373,8 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 hasFilter = true;
 
                 // Example: highlight level 5 gives 1 - 0.4 = 0.6; shadow level 5 gives 0.4.
-                float highlights = 1.0f - (((float) effectFragment.highlightLevel) * 0.08f);
-                float shadows = ((float) effectFragment.shadowLevel) * 0.08f;
+                float highlights = 1.0f - (effectFragment.highlightLevel * 0.08f);
+                float shadows = effectFragment.shadowLevel * 0.08f;
                 GPUImageHighlightShadowFilter filterShadowHighlight = new GPUImageHighlightShadowFilter();
                 filterShadowHighlight.setHighlights(highlights);
                 filterShadowHighlight.setShadows(shadows);
@@ -386,7 +386,7 @@ public class EffectFragment extends Fragment implements View.OnClickListener, Ed
                 // Steps below neutral are 200 and above are 400. Level 3 gives 4400; level 9 gives
                 // 6200.
                 int factor = effectFragment.temperatureLevel < 6 ? 200 : 400;
-                float temp = (float) (5000 + (((effectFragment.temperatureLevel - 6) * factor)));
+                float temp = 5000 + ((effectFragment.temperatureLevel - 6) * factor);
                 GPUImageWhiteBalanceFilter filterTemperature = new GPUImageWhiteBalanceFilter();
                 filterTemperature.setTemperature(temp);
                 filter.addFilter(filterTemperature);

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.firebase.components.ComponentContainer;
 
 /**
- * Creates an object from a component context.
+ * Creates an object from a component container.
  */
 public interface Factory<T> {
   /**
-   * Builds a T from the given context.
+   * Builds a T from the given container.
    */
-  T create(ComponentContainer context);
+  T create(ComponentContainer container);
 }

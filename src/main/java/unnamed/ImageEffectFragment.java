@@ -170,7 +170,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * GONE: hidden icons take no layout space. Callers then show a single icon.
+     * The icons are GONE, so they take no layout space. Callers then show a single icon.
      */
     public void hideAllIcons() {
         this.iconTwo.setVisibility(View.GONE);

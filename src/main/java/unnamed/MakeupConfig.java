@@ -3,8 +3,9 @@ package unnamed;
 import beauty.makeupcamera.photoeditor.R;
 
 /**
- * The makeup screen's lists, shared by every MakeupFrag: lipstick shades (typed array 0x7f030008),
- * blush shades (0x7f030002), brow and lash styles and iris colours, each led by a "none" entry.
+ * The makeup screen's lists, shared by every MakeupFrag: lipstick shades (typed array
+ * R.array.lipstick_colors), blush shades (R.array.blush_colors), brow and lash styles and iris
+ * colours, each led by a "none" entry.
  */
 public class MakeupConfig {
     public static MakeupConfig instance;

@@ -3,11 +3,10 @@ package unnamed;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class ProgressDrawableListener implements BaseKeyframeAnimation.AnimationListener {
-    public final LayerRenderer drawableHost;
+    public final LayerRenderer layer;
 
     @Override
     public void onValueChanged() {
-        LayerRenderer layer = this.drawableHost;
         // Counts as visible only at exactly 1.0; the drawable is invalidated only when that state
         // flips.
         boolean fullyVisible = layer.visibilityAnimation.getFloatValue() == 1.0f;
@@ -18,6 +17,6 @@ public class ProgressDrawableListener implements BaseKeyframeAnimation.Animation
     }
 
     public ProgressDrawableListener(LayerRenderer layer) {
-        this.drawableHost = layer;
+        this.layer = layer;
     }
 }

@@ -11,20 +11,20 @@ import java.util.List;
 
 public class ShapeKeyframes {
     public final List<BaseKeyframeAnimation<Integer, Integer>> opacityAnimations;
-    public final List<BaseKeyframeAnimation<ShapeData, Path>> pathAnimations;
-    public final List<Mask> keyframes;
+    public final List<BaseKeyframeAnimation<ShapeData, Path>> maskAnimations;
+    public final List<Mask> masks;
 
     /**
-     * Builds one path animation and one opacity animation per keyframe in index order. Entry i of
-     * each list belongs to keyframes.get(i).
+     * Builds one path animation and one opacity animation per mask in index order. Entry i of
+     * each list belongs to masks.get(i).
      */
-    public ShapeKeyframes(List<Mask> keyframes) {
-        this.keyframes = keyframes;
-        this.pathAnimations = new ArrayList<>(keyframes.size());
-        this.opacityAnimations = new ArrayList<>(keyframes.size());
-        for (int i = 0; i < keyframes.size(); i++) {
-            this.pathAnimations.add(keyframes.get(i).getMaskPath().createAnimation());
-            this.opacityAnimations.add(keyframes.get(i).getOpacity().createAnimation());
+    public ShapeKeyframes(List<Mask> masks) {
+        this.masks = masks;
+        this.maskAnimations = new ArrayList<>(masks.size());
+        this.opacityAnimations = new ArrayList<>(masks.size());
+        for (int i = 0; i < masks.size(); i++) {
+            this.maskAnimations.add(masks.get(i).getMaskPath().createAnimation());
+            this.opacityAnimations.add(masks.get(i).getOpacity().createAnimation());
         }
     }
 }

@@ -26,7 +26,7 @@ public class SnackbarAnimatorListener implements ValueAnimator.AnimatorUpdateLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             ViewCompat.offsetTopAndBottom(this.bar.getView(), currentAnimatedValue - this.lastAnimatedValue);
         } else {
-            this.bar.getView().setTranslationY((float) currentAnimatedValue);
+            this.bar.getView().setTranslationY(currentAnimatedValue);
         }
         this.lastAnimatedValue = currentAnimatedValue;
     }

@@ -321,7 +321,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 // This reset sequence repeats the one in onViewCreated; change both together.
                 applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
                 this.fontList.setVisibility(View.VISIBLE);
-                // HORIZONTAL: the font list scrolls sideways.
+                // The font list scrolls sideways.
                 this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 loadFonts();
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, InputMethodManager.SHOW_IMPLICIT);

@@ -1,6 +1,6 @@
 // Stand-in for the in/out visibility state of a lottie layer, which lottie 3.4.0's BaseLayer keeps
 // private: the animation that shows and hides the layer, whether it shows, and the drawable to
-// redraw. ProgressDrawableListener follows the animation from the start.
+// redraw. LayerVisibilityListener follows the animation from the start.
 package unnamed;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -15,6 +15,6 @@ public class LayerRenderer {
         this.drawable = drawable;
         this.visibilityAnimation = visibilityAnimation;
         visible = visibilityAnimation.getFloatValue() == 1.0f;
-        visibilityAnimation.addUpdateListener(new ProgressDrawableListener(this));
+        visibilityAnimation.addUpdateListener(new LayerVisibilityListener(this));
     }
 }

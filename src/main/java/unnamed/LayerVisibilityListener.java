@@ -2,7 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
-public class ProgressDrawableListener implements BaseKeyframeAnimation.AnimationListener {
+public class LayerVisibilityListener implements BaseKeyframeAnimation.AnimationListener {
     public final LayerRenderer layer;
 
     @Override
@@ -16,7 +16,7 @@ public class ProgressDrawableListener implements BaseKeyframeAnimation.Animation
         }
     }
 
-    public ProgressDrawableListener(LayerRenderer layer) {
+    public LayerVisibilityListener(LayerRenderer layer) {
         this.layer = layer;
     }
 }

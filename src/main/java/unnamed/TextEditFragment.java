@@ -122,7 +122,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             // The sticker is sized to baseBitmap, so setBaseImage must have run first, or the
             // exception is caught and logged and no sticker is added.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.baseBitmap.getWidth(), this.baseBitmap.getHeight());
-            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges path the image view.
+            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges of the image view.
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.image);
             layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.image);
             this.canvasLayout.addView(stickerView, layoutParams);
@@ -343,7 +343,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                         @Override
                         public void run() {
                             if (drawingCache != null) {
-                                // The result is a resized copy path the cache at the same width and
+                                // The result is a resized copy of the cache at the same width and
                                 // height, and both flags are passed as false.
                                 TextEditFragment.this.eventListener.onEditorResult(BitmapUtils.scaleBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), true), false, false);
                                 TextEditFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -415,7 +415,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.alignToggle.setTag(1);
         this.alignToggle.setImageResource(R.drawable.align_center);
         this.circleToggle.setTag(0);
-        // A radius path 0 removes any shadow; white is the shadow color.
+        // A radius of 0 removes any shadow; white is the shadow color.
         this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
         this.fontList.setVisibility(View.VISIBLE);

@@ -3,35 +3,34 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Filled circle centred in the bounds. Paint flag 1 is ANTI_ALIAS_FLAG.
+ * Filled circle centred in the bounds, drawn anti-aliased.
  */
 public class CircleDrawable extends Drawable {
    public final Paint paint;
    public int radius;
 
    public CircleDrawable(int color) {
-      Paint circlePaint;
-      this.paint = circlePaint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.radius = 0;
-      circlePaint.setColor(color);
+      paint.setColor(color);
    }
 
    public void draw(Canvas canvas) {
       Rect bounds = this.getBounds();
-      float centerX = (float)bounds.centerX();
-      float centerY = (float)bounds.centerY();
-      float circleRadius = (float)this.radius;
-      Paint circlePaint = this.paint;
-      canvas.drawCircle(centerX, centerY, circleRadius, circlePaint);
+      float centerX = bounds.centerX();
+      float centerY = bounds.centerY();
+      float circleRadius = this.radius;
+      canvas.drawCircle(centerX, centerY, circleRadius, paint);
    }
 
    public int getOpacity() {
-      // -3 is PixelFormat.TRANSLUCENT; pixels outside the circle stay transparent.
-      return -3;
+      // Pixels outside the circle stay transparent.
+      return PixelFormat.TRANSLUCENT;
    }
 
    public void onBoundsChange(Rect rect) {

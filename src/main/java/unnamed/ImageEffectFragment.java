@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -61,16 +62,16 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public ImageView cancelIcon;
     public EditorListener editListener;
     public ImageView imagePreview;
-    public CloseListener navigator;
+    public CloseListener closeListener;
     public SeekBar seekBarView;
     public RelativeLayout seekbarLayout;
-    public TextView widget_name;
-    public ImageView widgetBtn;
+    public TextView effectLabel;
+    public ImageView compareButton;
     public ImageView backdropImage;
-    public LottieAnimationView view;
+    public LottieAnimationView loadingAnimation;
     public LinearLayout optionLayout;
     public GPUImageView gpuImageView;
-    public Bitmap bitmapSave;
+    public Bitmap sourceBitmap;
     public LinearLayout slotOne;
     public LinearLayout slotThree;
     public LinearLayout slotTwo;
@@ -137,23 +138,23 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
      */
     public final void updateEffectLabel() {
         try {
-            int i = this.currentEffect;
-            if (i == 1) {
-                this.widget_name.setText(getResources().getString(2131886301));
-            } else if (i == 2) {
-                this.widget_name.setText(getResources().getString(2131886299));
-            } else if (i == 3) {
-                this.widget_name.setText(getResources().getString(2131886305));
-            } else if (i == 4) {
-                this.widget_name.setText(getResources().getString(2131886302));
-            } else if (i == 5) {
-                this.widget_name.setText(getResources().getString(2131886304));
-            } else if (i == 6) {
-                this.widget_name.setText(getResources().getString(2131886306));
-            } else if (i == 7) {
-                this.widget_name.setText(getResources().getString(2131886300));
-            } else if (i == 8) {
-                this.widget_name.setText(getResources().getString(2131886306));
+            int effect = this.currentEffect;
+            if (effect == 1) {
+                this.effectLabel.setText(getResources().getString(R.string.editexposure));
+            } else if (effect == 2) {
+                this.effectLabel.setText(getResources().getString(R.string.editcontrast));
+            } else if (effect == 3) {
+                this.effectLabel.setText(getResources().getString(R.string.editsharpen));
+            } else if (effect == 4) {
+                this.effectLabel.setText(getResources().getString(R.string.edithightlightsave));
+            } else if (effect == 5) {
+                this.effectLabel.setText(getResources().getString(R.string.editshadowsave));
+            } else if (effect == 6) {
+                this.effectLabel.setText(getResources().getString(R.string.edittemperature));
+            } else if (effect == 7) {
+                this.effectLabel.setText(getResources().getString(R.string.editdark));
+            } else if (effect == 8) {
+                this.effectLabel.setText(getResources().getString(R.string.edittemperature));
             }
         } catch (Exception | OutOfMemoryError ignored) {
         }
@@ -169,83 +170,83 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * 8 is View.GONE, so hidden icons take no layout space. Callers then show a single icon.
+     * The icons are GONE, so they take no layout space. Callers then show a single icon.
      */
     public void hideAllIcons() {
-        this.iconTwo.setVisibility(8);
-        this.iconOne.setVisibility(8);
-        this.iconThree.setVisibility(8);
-        this.iconFour.setVisibility(8);
-        this.iconFive.setVisibility(8);
-        this.iconSix.setVisibility(8);
-        this.iconSeven.setVisibility(8);
-        this.iconEight.setVisibility(8);
+        this.iconTwo.setVisibility(View.GONE);
+        this.iconOne.setVisibility(View.GONE);
+        this.iconThree.setVisibility(View.GONE);
+        this.iconFour.setVisibility(View.GONE);
+        this.iconFive.setVisibility(View.GONE);
+        this.iconSix.setVisibility(View.GONE);
+        this.iconSeven.setVisibility(View.GONE);
+        this.iconEight.setVisibility(View.GONE);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.view = (LottieAnimationView) view.findViewById(2131362349);
-        this.widgetBtn = (ImageView) view.findViewById(2131362191);
-        this.backdropImage = (ImageView) view.findViewById(2131362192);
-        this.seekbarLayout = (RelativeLayout) view.findViewById(2131362373);
-        this.seekBarView = (SeekBar) view.findViewById(2131362410);
-        this.optionLayout = (LinearLayout) view.findViewById(2131362375);
-        this.widget_name = (TextView) view.findViewById(2131362556);
+        this.loadingAnimation = view.findViewById(R.id.loading);
+        this.compareButton = view.findViewById(R.id.compare_img);
+        this.backdropImage = view.findViewById(R.id.original_img);
+        this.seekbarLayout = view.findViewById(R.id.main_layout);
+        this.seekBarView = view.findViewById(R.id.seek_bar);
+        this.optionLayout = view.findViewById(R.id.option_layout);
+        this.effectLabel = view.findViewById(R.id.widget_name);
         try {
             // Keeps the bar above overlapping siblings so it gets touches.
             this.seekBarView.bringToFront();
             this.seekBarView.setOnSeekBarChangeListener(new EffectSeekBarListener(this));
         } catch (Exception ignored) {
         }
-        this.imagePreview = (ImageView) view.findViewById(2131362190);
-        this.gpuImageView = (GPUImageView) view.findViewById(2131362130);
-        this.slotTwo = (LinearLayout) view.findViewById(2131362228);
+        this.imagePreview = view.findViewById(R.id.preview_img);
+        this.gpuImageView = view.findViewById(R.id.gpuimage);
+        this.slotTwo = view.findViewById(R.id.effect_slot_2);
         this.slotTwo.setOnClickListener(this);
-        this.slotThree = (LinearLayout) view.findViewById(2131362229);
+        this.slotThree = view.findViewById(R.id.effect_slot_3);
         this.slotThree.setOnClickListener(this);
-        this.slotOne = (LinearLayout) view.findViewById(2131362227);
+        this.slotOne = view.findViewById(R.id.effect_slot_1);
         this.slotOne.setOnClickListener(this);
-        this.slotSix = (LinearLayout) view.findViewById(2131362232);
+        this.slotSix = view.findViewById(R.id.effect_slot_6);
         this.slotSix.setOnClickListener(this);
-        this.slotSeven = (LinearLayout) view.findViewById(2131362233);
+        this.slotSeven = view.findViewById(R.id.effect_slot_7);
         this.slotSeven.setOnClickListener(this);
-        this.slotEight = (LinearLayout) view.findViewById(2131362234);
+        this.slotEight = view.findViewById(R.id.effect_slot_8);
         this.slotEight.setOnClickListener(this);
-        this.slotFour = (LinearLayout) view.findViewById(2131362230);
+        this.slotFour = view.findViewById(R.id.effect_slot_4);
         this.slotFour.setOnClickListener(this);
-        this.slotFive = (LinearLayout) view.findViewById(2131362231);
+        this.slotFive = view.findViewById(R.id.effect_slot_5);
         this.slotFive.setOnClickListener(this);
-        this.iconOne = (ImageView) view.findViewById(2131362169);
-        this.iconTwo = (ImageView) view.findViewById(2131362170);
-        this.iconThree = (ImageView) view.findViewById(2131362171);
-        this.iconFour = (ImageView) view.findViewById(2131362173);
-        this.iconFive = (ImageView) view.findViewById(2131362174);
-        this.iconSix = (ImageView) view.findViewById(2131362175);
-        this.iconSeven = (ImageView) view.findViewById(2131362176);
-        this.iconEight = (ImageView) view.findViewById(2131362177);
-        this.textOne = (TextView) view.findViewById(2131362543);
-        this.textTwo = (TextView) view.findViewById(2131362544);
-        this.textThree = (TextView) view.findViewById(2131362545);
-        this.textFour = (TextView) view.findViewById(2131362546);
-        this.textFive = (TextView) view.findViewById(2131362547);
-        this.textSix = (TextView) view.findViewById(2131362548);
-        this.textSeven = (TextView) view.findViewById(2131362549);
-        this.textEight = (TextView) view.findViewById(2131362550);
-        this.selectOne = (ImageView) view.findViewById(2131362181);
-        this.selectTwo = (ImageView) view.findViewById(2131362182);
-        this.selectThree = (ImageView) view.findViewById(2131362184);
-        this.selectFour = (ImageView) view.findViewById(2131362186);
-        this.selectFive = (ImageView) view.findViewById(2131362195);
-        this.selectSix = (ImageView) view.findViewById(2131362196);
-        this.selectSeven = (ImageView) view.findViewById(2131362197);
-        this.selectEight = (ImageView) view.findViewById(2131362198);
-        this.applyIcon = (ImageView) view.findViewById(2131362183);
+        this.iconOne = view.findViewById(R.id.effect_icon_1);
+        this.iconTwo = view.findViewById(R.id.effect_icon_2);
+        this.iconThree = view.findViewById(R.id.effect_icon_3);
+        this.iconFour = view.findViewById(R.id.effect_icon_4);
+        this.iconFive = view.findViewById(R.id.effect_icon_5);
+        this.iconSix = view.findViewById(R.id.effect_icon_6);
+        this.iconSeven = view.findViewById(R.id.effect_icon_7);
+        this.iconEight = view.findViewById(R.id.effect_icon_8);
+        this.textOne = view.findViewById(R.id.effect_text_1);
+        this.textTwo = view.findViewById(R.id.effect_text_2);
+        this.textThree = view.findViewById(R.id.effect_text_3);
+        this.textFour = view.findViewById(R.id.effect_text_4);
+        this.textFive = view.findViewById(R.id.effect_text_5);
+        this.textSix = view.findViewById(R.id.effect_text_6);
+        this.textSeven = view.findViewById(R.id.effect_text_7);
+        this.textEight = view.findViewById(R.id.effect_text_8);
+        this.selectOne = view.findViewById(R.id.effect_select_1);
+        this.selectTwo = view.findViewById(R.id.effect_select_2);
+        this.selectThree = view.findViewById(R.id.effect_select_3);
+        this.selectFour = view.findViewById(R.id.effect_select_4);
+        this.selectFive = view.findViewById(R.id.effect_select_5);
+        this.selectSix = view.findViewById(R.id.effect_select_6);
+        this.selectSeven = view.findViewById(R.id.effect_select_7);
+        this.selectEight = view.findViewById(R.id.effect_select_8);
+        this.applyIcon = view.findViewById(R.id.apply_img);
         this.applyIcon.setOnClickListener(this);
-        this.cancelIcon = (ImageView) view.findViewById(2131362165);
+        this.cancelIcon = view.findViewById(R.id.cancel_img);
         this.cancelIcon.setOnClickListener(this);
-        this.widgetBtn.setOnTouchListener(new CompareTouchListener(this));
+        this.compareButton.setOnTouchListener(new CompareTouchListener(this));
         // Runs 100 ms later on this thread's looper, so loading starts after this method returns
         // and every step below runs on the main thread.
         new Handler().postDelayed(new Runnable() {
@@ -254,7 +255,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 try {
                     // The argument under key "URI" holds a Bitmap, not a Uri. Missing arguments
                     // throw and end in the catch below.
-                    Bitmap bitmap = (Bitmap) getArguments().getParcelable("URI");
+                    Bitmap bitmap = getArguments().getParcelable("URI");
                     try {
                         // This is already the main thread, so runOnUiThread runs the task at once.
                         getActivity().runOnUiThread(new LoadStartRunnable(ImageEffectFragment.this));
@@ -273,23 +274,23 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                         if (scaledBitmap != null) {
                             imagePreview.setImageBitmap(scaledBitmap);
                             backdropImage.setImageBitmap(scaledBitmap);
-                            // bitmapSave gates applyFilterAsync and stays null until this decode
+                            // sourceBitmap gates applyFilterAsync and stays null until this decode
                             // succeeds.
-                            bitmapSave = scaledBitmap;
+                            sourceBitmap = scaledBitmap;
                             try {
                                 getActivity().runOnUiThread(new LoadFinishedRunnable(ImageEffectFragment.this));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            // 0 is Toast.LENGTH_SHORT. A null result means decoding ran out of
+                            // A null result means decoding ran out of
                             // memory, so the host activity finishes.
-                            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                             getActivity().finish();
                         }
                     } else {
                         // A missing bitmap closes the host activity the same way.
-                        Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+                        Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
                         getActivity().finish();
                     }
                 } catch (Exception e) {
@@ -305,43 +306,43 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
     public final void setSeekProgress(int progress) {
         try {
             this.seekBarView.setProgress(progress);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.widget_name.getLayoutParams();
-            layoutParams.setMargins(((progress - 6) * 0) + 0, DimenUtils.dpToPx(getActivity(), 5.0f), 0, 0);
-            this.widget_name.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.effectLabel.getLayoutParams();
+            layoutParams.setMargins(0, DimenUtils.dpToPx(getActivity(), 5.0f), 0, 0);
+            this.effectLabel.setLayoutParams(layoutParams);
         } catch (Exception ignored) {
         }
     }
 
     @Override
     public void handleBack() {
-        // Back press runs the same steps as the cancel button: request a collection, call X on the
-        // fragment manager, then close the editor.
+        // Back press runs the same steps as the cancel button: request a collection, pop the
+        // fragment manager's back stack, then close the editor.
         collectGarbage();
         System.gc();
         getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        this.navigator.onClose();
+        this.closeListener.onClose();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558499, container, false);
+        return inflater.inflate(R.layout.fragment_adjust, container, false);
     }
 
     @Override
-    public void onAttach(Activity context) {
-        super.onAttach(context);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host must implement both EditorListener and CloseListener. Only the first is
         // checked, so a host lacking the second throws ClassCastException here.
-        if (context instanceof EditorListener) {
-            this.editListener = (EditorListener) context;
-            this.navigator = (CloseListener) context;
+        if (activity instanceof EditorListener) {
+            this.editListener = (EditorListener) activity;
+            this.closeListener = (CloseListener) activity;
         } else {
             throw new UnsupportedOperationException("Parent activity should implement MyFragment.EventListener");
         }
     }
 
     /**
-     * Does nothing until bitmapSave is set. Filtering runs on a worker thread and the result
+     * Does nothing until sourceBitmap is set. Filtering runs on a worker thread and the result
      * replaces the preview.
      */
     public final void applyFilterAsync() {
@@ -349,10 +350,10 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ImageEffectFragment.this.bitmapSave != null) {
+                    if (ImageEffectFragment.this.sourceBitmap != null) {
                         GPUImage gpuImage = ImageEffectFragment.this.gpuImageView.getGPUImage();
                         new FilterTask(new ImageViewTarget(ImageEffectFragment.this, ImageEffectFragment.this.imagePreview),
-                                ImageEffectFragment.this.bitmapSave).execute(gpuImage);
+                                ImageEffectFragment.this.sourceBitmap).execute(gpuImage);
                     }
                 }
             });
@@ -420,15 +421,15 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
         int id = v.getId();
         // The ids match the views bound in onViewCreated. cancelIcon takes the else branch;
         // applyIcon and the eight slots take the cases below.
-        if (id != 2131362165) {
-            if (id == 2131362183) {
+        if (id != R.id.cancel_img) {
+            if (id == R.id.apply_img) {
                 try {
                     this.imagePreview.invalidate();
                     this.imagePreview.getDrawingCache();
                     // Takes whatever the preview currently shows, filtered or not. A drawable that
                     // is not a BitmapDrawable throws and is caught below.
                     final Bitmap bitmap = ((BitmapDrawable) this.imagePreview.getDrawable()).getBitmap();
-                    // onClick runs on the main thread, so this callback fires before X is called.
+                    // onClick runs on the main thread, so this callback fires before the back stack is popped.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -442,7 +443,7 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362231) {
+            } else if (id == R.id.effect_slot_5) {
                 // Each slot hides every icon, shows one, selects an effect number, restores that
                 // effect's stored offset and refreshes the label.
                 try {
@@ -454,67 +455,67 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362232) {
+            } else if (id == R.id.effect_slot_6) {
                 try {
                     hideAllIcons();
-                    this.iconSix.setVisibility(0);
+                    this.iconSix.setVisibility(View.VISIBLE);
                     this.currentEffect = 3;
                     setSeekProgress(this.offsetThree);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362233) {
+            } else if (id == R.id.effect_slot_7) {
                 try {
                     hideAllIcons();
-                    this.iconSeven.setVisibility(0);
+                    this.iconSeven.setVisibility(View.VISIBLE);
                     this.currentEffect = 6;
                     setSeekProgress(this.offsetSix);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362234) {
+            } else if (id == R.id.effect_slot_8) {
                 try {
                     hideAllIcons();
-                    this.iconEight.setVisibility(0);
+                    this.iconEight.setVisibility(View.VISIBLE);
                     this.currentEffect = 8;
                     setSeekProgress(this.offsetEight);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362227) {
+            } else if (id == R.id.effect_slot_1) {
                 try {
                     hideAllIcons();
-                    this.iconOne.setVisibility(0);
+                    this.iconOne.setVisibility(View.VISIBLE);
                     this.currentEffect = 2;
                     setSeekProgress(this.offsetTwo);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362228) {
+            } else if (id == R.id.effect_slot_2) {
                 try {
                     hideAllIcons();
-                    this.iconTwo.setVisibility(0);
+                    this.iconTwo.setVisibility(View.VISIBLE);
                     this.currentEffect = 7;
                     setSeekProgress(this.offsetSeven);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362229) {
+            } else if (id == R.id.effect_slot_3) {
                 try {
                     hideAllIcons();
-                    this.iconThree.setVisibility(0);
+                    this.iconThree.setVisibility(View.VISIBLE);
                     this.currentEffect = 1;
                     setSeekProgress(this.offsetOne);
                     updateEffectLabel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == 2131362230) {
+            } else if (id == R.id.effect_slot_4) {
                 try {
                     hideAllIcons();
                     this.iconFour.setVisibility(View.VISIBLE);
@@ -526,11 +527,11 @@ public class ImageEffectFragment extends Fragment implements View.OnClickListene
                 }
             }
         } else {
-            // Cancel leaves without calling onBitmapEdited, so no edit reaches the host.
+            // Cancel leaves without calling onEditorResult, so no edit reaches the host.
             collectGarbage();
             System.gc();
             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            this.navigator.onClose();
+            this.closeListener.onClose();
         }
     }
 

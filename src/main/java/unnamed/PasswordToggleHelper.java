@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -22,7 +23,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
          layout.setEndIconCheckable(true);
          PasswordToggleHelper helper = PasswordToggleHelper.this;
          // The icon is checked when the text is shown, the inverse of the masked state.
-         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+         helper.endIconView.setChecked(!hasPasswordTransformation(helper));
          // Removing before adding keeps a single registration when the icon is attached
          // repeatedly.
          editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
@@ -36,7 +37,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
       // Re-syncs the icon on every edit, since masking can change elsewhere.
       public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
          PasswordToggleHelper helper = PasswordToggleHelper.this;
-         helper.endIconView.setChecked(isPasswordVisible(helper) ^ true);
+         helper.endIconView.setChecked(!hasPasswordTransformation(helper));
       }
 
       public void onTextChanged(CharSequence sequence, int start, int before, int count) {
@@ -45,9 +46,8 @@ public class PasswordToggleHelper extends EndIconDelegate {
    public final TextInputLayout.OnEndIconChangedListener stateChangeListener = new TextInputLayout.OnEndIconChangedListener() {
       public void onEndIconChanged(TextInputLayout layout, int previousIcon) {
          EditText editText = layout.getEditText();
-         // Mode 1 is the password toggle. When leaving it, the text is masked again and the
-         // watcher detached.
-         if (editText != null && previousIcon == 1) {
+         // When leaving the password toggle, the text is masked again and the watcher detached.
+         if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             editText.removeTextChangedListener(PasswordToggleHelper.this.passwordWatcher);
          }
@@ -59,7 +59,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
       super(layout);
    }
 
-   public static boolean isPasswordVisible(PasswordToggleHelper helper) {
+   public static boolean hasPasswordTransformation(PasswordToggleHelper helper) {
       EditText editText = helper.textInputLayout.getEditText();
       return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
    }
@@ -78,7 +78,7 @@ public class PasswordToggleHelper extends EndIconDelegate {
             // Keeps the cursor end so it can be restored after masking changes; -1 means no
             // selection.
             int selectionEnd = editText.getSelectionEnd();
-            if (isPasswordVisible(PasswordToggleHelper.this)) {
+            if (hasPasswordTransformation(PasswordToggleHelper.this)) {
                editText.setTransformationMethod(null);
             } else {
                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -89,13 +89,12 @@ public class PasswordToggleHelper extends EndIconDelegate {
          }
       });
       this.textInputLayout.addOnEditTextAttachedListener(this.endIconListener);
-      TextInputLayout inputLayout = this.textInputLayout;
-      inputLayout.addOnEndIconChangedListener(this.stateChangeListener);
+      this.textInputLayout.addOnEndIconChangedListener(this.stateChangeListener);
       EditText editText = this.textInputLayout.getEditText();
       boolean isPasswordInput;
-      // Exact raw values only: the password variations 16, 128, 144 and 224. A type that also
-      // carries a class flag does not match.
-      if (editText != null && (editText.getInputType() == 16 || editText.getInputType() == 128 || editText.getInputType() == 144 || editText.getInputType() == 224)) {
+      // Exact raw values only: the four password variations. A type that also carries a class
+      // flag does not match.
+      if (editText != null && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || editText.getInputType() == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
          isPasswordInput = true;
       } else {
          isPasswordInput = false;

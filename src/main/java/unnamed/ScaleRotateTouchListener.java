@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -61,18 +60,18 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         MultiTouchTracker tracker = multiTouchState;
         int action = event.getActionMasked();
         // A DOWN always starts from a cleared tracker.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             tracker.reset();
         }
         // While locked, no gesture state changes, but the single-finger drag below still runs.
         if (!tracker.locked) {
             if (!tracker.active) {
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     tracker.primaryPointerId = event.getPointerId(0);
                     tracker.primaryIsFirst = true;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     tracker.reset();
-                } else if (action == 5) {
+                } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                     MotionEvent motionEvent = tracker.previousEvent;
                     if (motionEvent != null) {
                         motionEvent.recycle();
@@ -89,9 +88,9 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     ((TransformCallback) tracker.callback).onTransform(v, tracker);
                     tracker.active = true;
                 }
-            } else if (action == 1) {
+            } else if (action == MotionEvent.ACTION_UP) {
                 tracker.reset();
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 tracker.updateFromEvent(v, event);
                 // Skips moves where the span dropped by more than a third: 190 / 300 = 0.63 is
                 // ignored, while 250 / 300 = 0.83 is applied.
@@ -124,8 +123,6 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     float newTy = translationEnabled ? tracker.focusY - callback.pivotY : 0.0f;
                     float newPx = callback.pivotX;
                     float newPy = callback.pivotY;
-                    float minimumScale = this.minimumScale;
-                    float maximumScale = this.maximumScale;
                     // Changing the pivot would shift the view on screen. Mapping the local origin
                     // before and after, then subtracting the difference from the translation,
                     // keeps the view in place.
@@ -157,9 +154,9 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                     }
                     v.setRotation(finalAngle);
                 }
-            } else if (action == 3) {
+            } else if (action == MotionEvent.ACTION_CANCEL) {
                 tracker.reset();
-            } else if (action == 5) {
+            } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 int primaryId = tracker.primaryPointerId;
                 int secondaryId = tracker.secondaryPointerId;
                 tracker.reset();
@@ -173,7 +170,7 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
                 tracker.updateFromEvent(v, event);
                 ((TransformCallback) tracker.callback).onTransform(v, tracker);
                 tracker.active = true;
-            } else if (action == 6) {
+            } else if (action == MotionEvent.ACTION_POINTER_UP) {
                 int pointerCount = event.getPointerCount();
                 int removingIndex = event.getActionIndex();
                 int removingId = event.getPointerId(removingIndex);
@@ -232,14 +229,14 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         int rawAction = event.getAction();
         // This gives the same value as getActionMasked().
         int actionCode = event.getActionMasked() & rawAction;
-        if (actionCode != 0) {
-            if (actionCode != 1) {
-                if (actionCode != 2) {
-                    if (actionCode != 3) {
-                        if (actionCode == 6) {
+        if (actionCode != MotionEvent.ACTION_DOWN) {
+            if (actionCode != MotionEvent.ACTION_UP) {
+                if (actionCode != MotionEvent.ACTION_MOVE) {
+                    if (actionCode != MotionEvent.ACTION_CANCEL) {
+                        if (actionCode == MotionEvent.ACTION_POINTER_UP) {
                             // The pointer index is the high byte of the action: 0x0106 gives index
                             // 1.
-                            int pointerIndex = (rawAction & 65280) >> 8;
+                            int pointerIndex = (rawAction & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                             if (event.getPointerId(pointerIndex) == activePointerId) {
                                 // If the dragging finger lifts, the drag continues from whichever
                                 // of pointer index 0 or 1 remains.
@@ -273,7 +270,6 @@ public class ScaleRotateTouchListener implements View.OnTouchListener {
         } else {
             lastTouchX = event.getX();
             lastTouchY = event.getY();
-            Rect r = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             activePointerId = event.getPointerId(0);
         }
         return true;

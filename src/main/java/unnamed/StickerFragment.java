@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class StickerFragment extends Fragment implements View.OnClickListener, EditActivity.BackPressListener {
-    public AdListAdapter stickerAdapter;
+    public AssetThumbAdapter stickerAdapter;
     public boolean busy;
     public ImageView cancelButton;
     public ImageView applyButton;
@@ -55,7 +56,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         try {
             fragment.currentBitmap = bitmap;
             try {
-                fragment.getActivity().runOnUiThread(new ShowBitmapRunnable(fragment));
+                fragment.getActivity().runOnUiThread(new StickerLoadStartRunnable(fragment));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -74,26 +75,25 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558502, container, false);
+        return inflater.inflate(R.layout.fragment_sticker, container, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((EditActivity) getActivity()).backPressListener = this;
-        loadingAnimation = (LottieAnimationView) view.findViewById(2131362349);
-        leftIcon = (ImageView) view.findViewById(2131362191);
-        rightIcon = (ImageView) view.findViewById(2131362192);
-        toolbarLayout = (RelativeLayout) view.findViewById(2131362225);
-        canvasContainer = (RelativeLayout) view.findViewById(2131362373);
+        loadingAnimation = view.findViewById(R.id.loading);
+        leftIcon = view.findViewById(R.id.compare_img);
+        rightIcon = view.findViewById(R.id.original_img);
+        toolbarLayout = view.findViewById(R.id.sticker_toolbar);
+        canvasContainer = view.findViewById(R.id.main_layout);
         canvasContainer.setOnClickListener(this);
-        previewImage = (ImageView) view.findViewById(2131362190);
-        stickerList = (RecyclerView) view.findViewById(2131362398);
-        getActivity();
-        stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
-        applyButton = (ImageView) view.findViewById(2131362183);
+        previewImage = view.findViewById(R.id.preview_img);
+        stickerList = view.findViewById(R.id.sticker_list);
+        stickerList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        applyButton = view.findViewById(R.id.apply_img);
         applyButton.setOnClickListener(this);
-        cancelButton = (ImageView) view.findViewById(2131362165);
+        cancelButton = view.findViewById(R.id.cancel_img);
         cancelButton.setOnClickListener(this);
         // On IOException stickerAssets stays null and the list setup below is skipped.
         try {
@@ -104,14 +104,14 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
         if (stickerAssets != null) {
             // Asset names come back relative to the folder, so the "stickers/" prefix turns each
             // into a full asset path.
-            ArrayList arrayList = new ArrayList();
-            for (String str : stickerAssets) {
-                arrayList.add("stickers/" + str);
+            ArrayList paths = new ArrayList();
+            for (String name : stickerAssets) {
+                paths.add("stickers/" + name);
             }
-            stickerAssets = (String[]) arrayList.toArray(new String[arrayList.size()]);
+            stickerAssets = (String[]) paths.toArray(new String[paths.size()]);
             stickerList.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
         }
-        ((EditActivity) getActivity()).touchInterceptors.add(new ActivityResultListener(this));
+        ((EditActivity) getActivity()).touchInterceptors.add(new StickerTouchInterceptor(this));
         screenSize = new Point();
         // ImageLoadRunnable runs 10 ms later on the looper of the calling thread.
         new Handler().postDelayed(new ImageLoadRunnable(this), 10L);
@@ -163,7 +163,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362183:
+            case R.id.apply_img:
                 try {
                     disableChildFocus();
                     // The drawing cache captures the container with its stickers drawn over the
@@ -178,9 +178,8 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                         public void run() {
                             // Sends the captured bitmap at its own width and height, then leaves
                             // through the back stack.
-                            Bitmap bitmap = drawingCache;
-                            if (bitmap != null) {
-                                resultListener.onEditorResult(BitmapUtils.scaleBitmap(bitmap, bitmap.getWidth(), drawingCache.getHeight(), true), Boolean.FALSE, Boolean.FALSE);
+                            if (drawingCache != null) {
+                                resultListener.onEditorResult(BitmapUtils.scaleBitmap(drawingCache, drawingCache.getWidth(), drawingCache.getHeight(), true), Boolean.FALSE, Boolean.FALSE);
                                 StickerFragment.this.getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             }
                         }
@@ -194,7 +193,7 @@ public class StickerFragment extends Fragment implements View.OnClickListener, E
                     return;
                 }
             // Cancel sends no result to the listener.
-            case 2131362165:
+            case R.id.cancel_img:
                 System.gc();
                 getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 fragmentCallback.onClose();

@@ -24,10 +24,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import beauty.makeupcamera.photoeditor.R;
 import beauty.makeupcamera.photoeditor.editor.activity.EditActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.sdk.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -96,17 +96,17 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    public static void applyStyle(TextEditFragment textEditFragment, String str, String str2, String str3) {
-        textEditFragment.applyTextStyle(str, str2, str3);
+    public static void applyStyle(TextEditFragment textEditFragment, String color, String font, String text) {
+        textEditFragment.applyTextStyle(color, font, text);
     }
 
     @Override
     public void handleBack() {
-        // While the font panel is shown (0 is View.VISIBLE), Back only closes the panel and
-        // restores the tools (8 is View.GONE); the fragment is not left.
-        if (this.fontPanel.getVisibility() == 0) {
+        // While the font panel is shown, Back only closes the panel and restores the tools; the
+        // fragment is not left.
+        if (this.fontPanel.getVisibility() == View.VISIBLE) {
             setToolsVisible(true);
-            this.fontPanel.setVisibility(8);
+            this.fontPanel.setVisibility(View.GONE);
             return;
         }
         collectGarbage();
@@ -122,10 +122,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             // The sticker is sized to baseBitmap, so setBaseImage must have run first, or the
             // exception is caught and logged and no sticker is added.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.baseBitmap.getWidth(), this.baseBitmap.getHeight());
-            // 8 and 6 are RelativeLayout ALIGN_BOTTOM and ALIGN_TOP, which pin the sticker to the
-            // top and bottom edges of the image view.
-            layoutParams.addRule(8, R.id.image);
-            layoutParams.addRule(6, R.id.image);
+            // ALIGN_BOTTOM and ALIGN_TOP pin the sticker to the top and bottom edges of the image view.
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.image);
+            layoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.image);
             this.canvasLayout.addView(stickerView, layoutParams);
             stickerView.setImage(bitmap, true);
             stickerView.setTag("text");
@@ -141,9 +140,9 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    public final void setCanvasClickable(boolean z) {
+    public final void setCanvasClickable(boolean clickable) {
         try {
-            this.canvasLayout.setClickable(z);
+            this.canvasLayout.setClickable(clickable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,17 +165,17 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         if (this.fontFiles != null) {
             int i = 0;
             while (true) {
-                String[] strArr = this.fontFiles;
-                if (i >= strArr.length) {
+                String[] fontNames = this.fontFiles;
+                if (i >= fontNames.length) {
                     break;
                 }
                 // Prefix each asset name with its folder so it can be loaded directly
-                StringBuilder of = new StringBuilder("fonts/");
-                of.append(this.fontFiles[i]);
+                StringBuilder path = new StringBuilder("fonts/");
+                path.append(this.fontFiles[i]);
                 // The names are rewritten in place, for example "Roboto-Light.ttf" becomes
                 // "fonts/Roboto-Light.ttf". The array is listed fresh on each call, so the prefix
                 // is never added twice.
-                strArr[i] = of.toString();
+                fontNames[i] = path.toString();
                 i++;
             }
             FontAdapter fontAdapter = new FontAdapter(this.fontFiles, getActivity());
@@ -195,22 +194,22 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
      * property unchanged. A null, a bad color string or a missing font throws; the exception is
      * logged, and the steps after it in this method are skipped.
      */
-    public final void applyTextStyle(String str, String str2, String str3) {
+    public final void applyTextStyle(String color, String font, String text) {
         try {
-            if (!str3.equals("")) {
-                this.previewText.setText(str3);
-                this.inputField.setText(str3);
-                this.textValue = str3;
+            if (!text.equals("")) {
+                this.previewText.setText(text);
+                this.inputField.setText(text);
+                this.textValue = text;
             }
             // A color that fails to parse also leaves the font unchanged, because the font step
             // comes after it.
-            if (!str.equals("")) {
-                this.previewText.setTextColor(Color.parseColor(str));
-                this.textColor = str;
+            if (!color.equals("")) {
+                this.previewText.setTextColor(Color.parseColor(color));
+                this.textColor = color;
             }
-            if (!str2.equals("")) {
-                this.previewText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), str2));
-                this.fontPath = str2;
+            if (!font.equals("")) {
+                this.previewText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), font));
+                this.fontPath = font;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +220,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         try {
             this.currentBitmap = bitmap;
             try {
-                getActivity().runOnUiThread(new ShowLoadingTask(this));
+                getActivity().runOnUiThread(new TextLoadEndRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -231,11 +230,11 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
             this.baseBitmap = this.currentBitmap;
             try {
                 getActivity().runOnUiThread(new ImageResizeRunnable(this));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -252,8 +251,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                     Log.i("Photos to Collage", e.getMessage());
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -268,22 +267,22 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
         this.toolLabelFour.setTextColor(getActivity().getResources().getColor(R.color.adapter_icon));
     }
 
-    public final void setToolsVisible(boolean z) {
+    public final void setToolsVisible(boolean visible) {
         // Clickability follows visibility, so the hidden buttons cannot take taps.
-        this.confirmButton.setClickable(z);
-        this.cancelButton.setClickable(z);
-        this.fontButton.setClickable(z);
-        if (!z) {
-            this.confirmButton.setVisibility(8);
-            this.cancelButton.setVisibility(8);
-            this.toolPanel.setVisibility(8);
-            this.fontButton.setVisibility(8);
+        this.confirmButton.setClickable(visible);
+        this.cancelButton.setClickable(visible);
+        this.fontButton.setClickable(visible);
+        if (!visible) {
+            this.confirmButton.setVisibility(View.GONE);
+            this.cancelButton.setVisibility(View.GONE);
+            this.toolPanel.setVisibility(View.GONE);
+            this.fontButton.setVisibility(View.GONE);
             return;
         }
-        this.confirmButton.setVisibility(0);
-        this.cancelButton.setVisibility(0);
-        this.toolPanel.setVisibility(0);
-        this.fontButton.setVisibility(0);
+        this.confirmButton.setVisibility(View.VISIBLE);
+        this.cancelButton.setVisibility(View.VISIBLE);
+        this.toolPanel.setVisibility(View.VISIBLE);
+        this.fontButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -310,22 +309,22 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 return;
             case R.id.font_button:
                 setToolsVisible(false);
-                this.fontPanel.setVisibility(0);
-                this.inputField.setVisibility(0);
+                this.fontPanel.setVisibility(View.VISIBLE);
+                this.inputField.setVisibility(View.VISIBLE);
                 this.inputField.requestFocus();
                 this.previewText.setText("");
                 this.inputField.setText("");
                 this.alignToggle.setTag(1);
                 this.alignToggle.setImageResource(R.drawable.align_center);
                 this.circleToggle.setTag(0);
-                this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+                this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
                 // This reset sequence repeats the one in onViewCreated; change both together.
                 applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
-                this.fontList.setVisibility(0);
-                // 0 is LinearLayoutManager.HORIZONTAL, so the font list scrolls sideways.
-                this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+                this.fontList.setVisibility(View.VISIBLE);
+                // The font list scrolls sideways.
+                this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 loadFonts();
-                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+                ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, InputMethodManager.SHOW_IMPLICIT);
                 setCanvasClickable(false);
                 return;
             case R.id.done_button:
@@ -371,65 +370,65 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((EditActivity) getActivity()).backPressListener = this;
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loadingAnimation);
-        this.canvasLayout = (RelativeLayout) view.findViewById(R.id.touch_layer);
+        this.loadingAnimation = view.findViewById(R.id.loadingAnimation);
+        this.canvasLayout = view.findViewById(R.id.touch_layer);
         this.canvasLayout.setOnClickListener(this);
-        this.previewView = (ImageView) view.findViewById(R.id.image);
-        this.confirmButton = (ImageView) view.findViewById(R.id.done_button);
+        this.previewView = view.findViewById(R.id.image);
+        this.confirmButton = view.findViewById(R.id.done_button);
         this.confirmButton.setOnClickListener(this);
-        this.cancelButton = (ImageView) view.findViewById(R.id.btn_cancel);
+        this.cancelButton = view.findViewById(R.id.btn_cancel);
         this.cancelButton.setOnClickListener(this);
-        this.toolPanel = (RelativeLayout) view.findViewById(R.id.bottom_bar_layout);
+        this.toolPanel = view.findViewById(R.id.bottom_bar_layout);
         EditActivity editActivity = (EditActivity) getActivity();
-        TouchStateListener touchStateListener = new TouchStateListener(this);
+        TextTouchInterceptor touchInterceptor = new TextTouchInterceptor(this);
         // The listener is added to the activity's list and never removed in this class.
-        editActivity.touchInterceptors.add(touchStateListener);
+        editActivity.touchInterceptors.add(touchInterceptor);
         this.touchPoint = new Point();
-        this.topLeftIcon = (ImageView) view.findViewById(R.id.top_left_icon);
-        this.topRightIcon = (ImageView) view.findViewById(R.id.top_right_icon);
-        this.toolLabelOne = (TextView) view.findViewById(R.id.tool1);
-        this.toolLabelTwo = (TextView) view.findViewById(R.id.tool2);
-        this.toolLabelThree = (TextView) view.findViewById(R.id.tool3);
-        this.toolLabelFour = (TextView) view.findViewById(R.id.tool4);
-        this.fontButton = (LinearLayout) view.findViewById(R.id.font_button);
+        this.topLeftIcon = view.findViewById(R.id.top_left_icon);
+        this.topRightIcon = view.findViewById(R.id.top_right_icon);
+        this.toolLabelOne = view.findViewById(R.id.tool1);
+        this.toolLabelTwo = view.findViewById(R.id.tool2);
+        this.toolLabelThree = view.findViewById(R.id.tool3);
+        this.toolLabelFour = view.findViewById(R.id.tool4);
+        this.fontButton = view.findViewById(R.id.font_button);
         this.fontButton.setOnClickListener(this);
-        this.fontPanel = (LinearLayout) view.findViewById(R.id.font_panel);
-        this.fontList = (RecyclerView) view.findViewById(R.id.fonts_recycler_view);
-        this.previewText = (AutofitTextView) view.findViewById(R.id.preview_text);
-        this.inputField = (EditText) view.findViewById(R.id.input_text);
+        this.fontPanel = view.findViewById(R.id.font_panel);
+        this.fontList = view.findViewById(R.id.fonts_recycler_view);
+        this.previewText = view.findViewById(R.id.preview_text);
+        this.inputField = view.findViewById(R.id.input_text);
         this.inputField.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf"));
         this.inputField.addTextChangedListener(new TextSyncWatcher(this));
-        ((LinearLayout) view.findViewById(R.id.color_tab)).setOnClickListener(new ColorTabListener(this));
-        ((LinearLayout) view.findViewById(R.id.shadow_tab)).setOnClickListener(new ShadowTabListener(this));
-        this.alignToggle = (ImageView) view.findViewById(R.id.align_button);
+        view.findViewById(R.id.color_tab).setOnClickListener(new ColorTabListener(this));
+        view.findViewById(R.id.shadow_tab).setOnClickListener(new ShadowTabListener(this));
+        this.alignToggle = view.findViewById(R.id.align_button);
         this.alignToggle.setOnClickListener(new AlignToggleListener(this));
-        this.circleToggle = (ImageView) view.findViewById(R.id.circle_button);
+        this.circleToggle = view.findViewById(R.id.circle_button);
         this.circleToggle.setOnClickListener(new CircleToggleListener(this));
-        ((LinearLayout) view.findViewById(R.id.font_tab)).setOnClickListener(new FontTabListener(this));
+        view.findViewById(R.id.font_tab).setOnClickListener(new FontTabListener(this));
         // Open the text editor panel right away
         setToolsVisible(false);
-        this.fontPanel.setVisibility(0);
-        this.inputField.setVisibility(0);
+        this.fontPanel.setVisibility(View.VISIBLE);
+        this.inputField.setVisibility(View.VISIBLE);
         this.inputField.requestFocus();
         this.previewText.setText("");
         this.inputField.setText("");
         this.alignToggle.setTag(1);
         this.alignToggle.setImageResource(R.drawable.align_center);
         this.circleToggle.setTag(0);
-        // A radius of 0 removes any shadow; -1 is opaque white, the shadow color.
-        this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, -1);
+        // A radius of 0 removes any shadow; white is the shadow color.
+        this.previewText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.WHITE);
         applyTextStyle("#FF7C8B", "fonts/Comfortaa-Bold.ttf", "");
-        this.fontList.setVisibility(0);
-        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        this.fontList.setVisibility(View.VISIBLE);
+        this.fontList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         loadFonts();
-        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, 1);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputField, InputMethodManager.SHOW_IMPLICIT);
         setCanvasClickable(false);
         // The ARG_URI argument carries a Bitmap parcelable, not a URI.
         Bitmap bitmap = null;
         try {
-            bitmap = (Bitmap) getArguments().getParcelable(ARG_URI);
+            bitmap = getArguments().getParcelable(ARG_URI);
             try {
-                getActivity().runOnUiThread(new InitEditorTask(this));
+                getActivity().runOnUiThread(new TextLoadStartRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -438,9 +437,8 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
                 Log.d("TAG", "Height ::" + bitmap.getHeight() + "   Width ::" + bitmap.getWidth());
                 return;
             }
-            // A missing bitmap closes the whole activity, not just this fragment. Toast length 0
-            // is LENGTH_SHORT.
-            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", 0).show();
+            // A missing bitmap closes the whole activity, not just this fragment.
+            Toast.makeText(getActivity(), "Couldn't handle this image, It has large size!", Toast.LENGTH_SHORT).show();
             getActivity().finish();
         } catch (Exception e2) {
             try {

@@ -4,21 +4,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public class RatioScrollListener extends RecyclerView.OnScrollListener {
+public class MonthScrollListener extends RecyclerView.OnScrollListener {
     public final CalendarFragment owner;
     public final MonthPagerAdapter adapter;
     public final MaterialButton button;
 
-    public RatioScrollListener(CalendarFragment yearSelector, MonthPagerAdapter adapter, MaterialButton button) {
-        this.owner = yearSelector;
+    public MonthScrollListener(CalendarFragment owner, MonthPagerAdapter adapter, MaterialButton button) {
+        this.owner = owner;
         this.adapter = adapter;
         this.button = button;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // 0 is SCROLL_STATE_IDLE, so the label is announced once, after scrolling settles.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The label is announced once, after scrolling settles.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             recyclerView.announceForAccessibility(this.button.getText());
         }
     }

@@ -2,12 +2,11 @@ package unnamed;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
-public class ProgressDrawableListener implements BaseKeyframeAnimation.AnimationListener {
-    public final LayerRenderer drawableHost;
+public class LayerVisibilityListener implements BaseKeyframeAnimation.AnimationListener {
+    public final LayerRenderer layer;
 
     @Override
     public void onValueChanged() {
-        LayerRenderer layer = this.drawableHost;
         // Counts as visible only at exactly 1.0; the drawable is invalidated only when that state
         // flips.
         boolean fullyVisible = layer.visibilityAnimation.getFloatValue() == 1.0f;
@@ -17,7 +16,7 @@ public class ProgressDrawableListener implements BaseKeyframeAnimation.Animation
         }
     }
 
-    public ProgressDrawableListener(LayerRenderer layer) {
-        this.drawableHost = layer;
+    public LayerVisibilityListener(LayerRenderer layer) {
+        this.layer = layer;
     }
 }

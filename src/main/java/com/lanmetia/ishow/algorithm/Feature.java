@@ -6,6 +6,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Log;
 
+import beauty.makeupcamera.photoeditor.R;
 import unnamed.BitmapUtils;
 
 public class Feature {
@@ -30,11 +31,11 @@ public class Feature {
     }
 
     public static PointF[] detectFace(Context context, Bitmap bitmap, String detectorType) {
-        final String detectorCS = BitmapUtils.getResourcePath(context, 2131820547);
+        final String detectorCS = BitmapUtils.getResourcePath(context, R.raw.haarcascade_frontalface_alt2);
         // the returned paths are unused; only the first one's directory is passed on
-        BitmapUtils.getResourcePath(context, 2131820548);
-        BitmapUtils.getResourcePath(context, 2131820549);
-        BitmapUtils.getResourcePath(context, 2131820550);
+        BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_lefteye);
+        BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_mouth);
+        BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_righteye);
         // Keeps everything before the last '/', e.g. "/a/b/cs.xml" gives "/a/b". A path without
         // '/' makes substring throw.
         final String cascadeFileDirectory = detectorCS.substring(0, detectorCS.lastIndexOf('/'));

@@ -40,7 +40,7 @@ static void readPoint(JNIEnv *env, jobject p, float *x, float *y) {
 
 /* No points for a bitmap of one colour, or when the face cascade is missing. */
 JNIEXPORT jobjectArray JNICALL Java_com_lanmetia_ishow_algorithm_Feature_nativeDetectFace(
-        JNIEnv *env, jclass clazz, jobject bitmap, jstring detectorType, jstring cascadeDirectory) {
+        JNIEnv *env, jclass clazz, jobject bitmap, jstring imagePath, jstring cascadeDirectory) {
     jclass bitmapClass = (*env)->GetObjectClass(env, bitmap);
     int w = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getWidth", "()I"));
     int h = (*env)->CallIntMethod(env, bitmap, (*env)->GetMethodID(env, bitmapClass, "getHeight", "()I"));

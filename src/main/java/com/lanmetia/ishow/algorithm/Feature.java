@@ -30,17 +30,17 @@ public class Feature {
         axisEnd = symmetryAxis[1];
     }
 
-    public static PointF[] detectFace(Context context, Bitmap bitmap, String detectorType) {
-        final String detectorCS = BitmapUtils.getResourcePath(context, R.raw.haarcascade_frontalface_alt2);
+    public static PointF[] detectFace(Context context, Bitmap bitmap, String imagePath) {
+        final String faceCascadePath = BitmapUtils.getResourcePath(context, R.raw.haarcascade_frontalface_alt2);
         // the returned paths are unused; only the first one's directory is passed on
         BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_lefteye);
         BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_mouth);
         BitmapUtils.getResourcePath(context, R.raw.haarcascade_mcs_righteye);
         // Keeps everything before the last '/', e.g. "/a/b/cs.xml" gives "/a/b". A path without
         // '/' makes substring throw.
-        final String cascadeFileDirectory = detectorCS.substring(0, detectorCS.lastIndexOf('/'));
+        final String cascadeFileDirectory = faceCascadePath.substring(0, faceCascadePath.lastIndexOf('/'));
         Log.d("Feature", "cascade data directory: " + cascadeFileDirectory);
-        return nativeDetectFace(bitmap, detectorType, cascadeFileDirectory);
+        return nativeDetectFace(bitmap, imagePath, cascadeFileDirectory);
     }
 
     /**
@@ -56,7 +56,7 @@ public class Feature {
         path.lineTo(out.x, out.y);
     }
 
-    public static native PointF[] nativeDetectFace(Bitmap bitmap, String detectorType, String cascadeFileDirectory);
+    public static native PointF[] nativeDetectFace(Bitmap bitmap, String imagePath, String cascadeFileDirectory);
 
     public static native PointF[] nativeGetSymmetryAxis(PointF[] symmetryPoints);
 }

@@ -10,7 +10,7 @@ public class a implements d.a {
     public com.iab.omid.library.applovin.utils.f a = new com.iab.omid.library.applovin.utils.f();
     public d d;
     public Date b;
-    public boolean c_3;
+    public boolean c;
     public boolean e;
 
     public a(d appStateTracker) {
@@ -22,23 +22,23 @@ public class a implements d.a {
     }
 
     private void c() {
-        if (!c_3 || b == null) {
+        if (!c || b == null) {
             return;
         }
-        for (com.iab.omid.library.applovin.adsession.a session : c.c().a()) {
+        for (com.iab.omid.library.applovin.adsession.a session : com.iab.omid.library.applovin.internal.c.c().a()) {
             session.getAdSessionStatePublisher().a(b());
         }
     }
 
     public void a(Context context) {
         // start tracking app state
-        if (!c_3) {
+        if (!c) {
             d.a(context);
             d.a(this);
             d.e();
             e = d.c();
 
-            c_3 = true;
+            c = true;
         }
     }
 

@@ -7,20 +7,20 @@ import com.iab.omid.library.applovin.walking.TreeWalker;
 
 public class h implements com.iab.omid.library.applovin.devicevolume.c, d.a {
     public static h f;
-    public final com.iab.omid.library.applovin.devicevolume.b c_3;
-    public final com.iab.omid.library.applovin.devicevolume.e b_3;
+    public final com.iab.omid.library.applovin.devicevolume.b c;
+    public final com.iab.omid.library.applovin.devicevolume.e b;
     public float a = 0.0F;
     public com.iab.omid.library.applovin.devicevolume.d d;
     public c e;
 
     public h(com.iab.omid.library.applovin.devicevolume.e volumeObserverFactory, com.iab.omid.library.applovin.devicevolume.b settingsProvider) {
-        this.b_3 = volumeObserverFactory;
-        this.c_3 = settingsProvider;
+        this.b = volumeObserverFactory;
+        this.c = settingsProvider;
     }
 
     private c a() {
         if (e == null) {
-            e = c.c();
+            e = com.iab.omid.library.applovin.internal.c.c();
         }
 
         return e;
@@ -51,11 +51,11 @@ public class h implements com.iab.omid.library.applovin.devicevolume.c, d.a {
     }
 
     public void a(Context context) {
-        com.iab.omid.library.applovin.devicevolume.a volumeConfig = c_3.a();
+        com.iab.omid.library.applovin.devicevolume.a volumeConfig = c.a();
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         Handler handler = new Handler();
         // d is set only here, and d() and e() dereference it, so this must run first.
-        d = b_3.a(handler, context, volumeConfig, this);
+        d = b.a(handler, context, volumeConfig, this);
     }
 
     @Override
@@ -72,15 +72,15 @@ public class h implements com.iab.omid.library.applovin.devicevolume.c, d.a {
     }
 
     public void d() {
-        b.g().a(this);
-        b.g().e();
+        com.iab.omid.library.applovin.internal.b.g().a(this);
+        com.iab.omid.library.applovin.internal.b.g().e();
         TreeWalker.getInstance().h();
         d.c();
     }
 
     public void e() {
         TreeWalker.getInstance().j();
-        b.g().f();
+        com.iab.omid.library.applovin.internal.b.g().f();
         d.d();
     }
 }

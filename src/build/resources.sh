@@ -9,8 +9,7 @@ aars="$target/aars"
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools" "$target/native"
 
 res_args=()
-packages=(beauty.makeupcamera.photoeditor.editor com.applovin.mediation.adapters.facebook com.applovin.sdk
-          com.karumi.dexter com.google.android.material)
+packages=(beauty.makeupcamera.photoeditor.editor com.google.android.material)
 for file in "$aars"/*.aar; do
     aar="${file%.aar}"
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"

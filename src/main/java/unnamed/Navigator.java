@@ -5,7 +5,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -92,12 +91,5 @@ public class Navigator {
             return;
         }
         activity.startActivityForResult(intent, requestCode);
-    }
-
-    /**
-     * Keeps the bottom navigation layout clear of the system's navigation bar.
-     */
-    public static void setup(LinearLayout layout, Activity activity) {
-        WindowInsetsHelper.applyNavigationBarPadding(layout, activity);
     }
 }

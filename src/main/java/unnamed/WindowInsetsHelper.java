@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
@@ -16,27 +15,12 @@ public class WindowInsetsHelper {
         pad(layout, true, true);
     }
 
-    public static void applyWindowInsets(LinearLayout layout, Activity activity) {
-        pad(layout, true, true);
-    }
-
-    public static void setupContainer(LinearLayout layout, Activity activity) {
-        pad(layout, true, true);
-    }
-
     public static void applyStatusBarPadding(LinearLayout layout, Activity activity) {
         pad(layout, true, false);
     }
 
     public static void applyNavigationBarPadding(LinearLayout layout, Activity activity) {
         pad(layout, false, true);
-    }
-
-    /**
-     * The same as Navigator.launch.
-     */
-    public static void handleIntent(Intent intent, int requestCode, boolean showAd, Activity activity) {
-        Navigator.launch(intent, requestCode, showAd, activity);
     }
 
     private static void pad(LinearLayout layout, boolean top, boolean bottom) {

@@ -80,7 +80,7 @@ public class DoneFragment extends Fragment {
         ((BaseActivity) getActivity()).setMenuVisible(false);
         View rootView = layoutInflater.inflate(R.layout.fragment_done, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        WindowInsetsHelper.applyWindowInsets(rootView.findViewById(R.id.linear_main), getActivity());
+        WindowInsetsHelper.apply(rootView.findViewById(R.id.linear_main), getActivity());
         // Logged at Log.ASSERT, the highest level.
         Log.println(Log.ASSERT, "url", this.imageUrl);
         Log.println(Log.ASSERT, "urlold", this.oldImageUrl);

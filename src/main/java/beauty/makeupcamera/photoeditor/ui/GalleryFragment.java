@@ -161,7 +161,7 @@ public class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         ButterKnife.bind(this, rootView);
-        WindowInsetsHelper.setupContainer(rootView.findViewById(R.id.linear_main), getActivity());
+        WindowInsetsHelper.apply(rootView.findViewById(R.id.linear_main), getActivity());
         rootView.findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

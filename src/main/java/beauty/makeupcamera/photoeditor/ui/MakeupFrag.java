@@ -86,7 +86,7 @@ import unnamed.PhotoManager;
 import unnamed.RenderTask;
 import unnamed.ResourceHelper;
 import unnamed.SkinSmoothTask;
-import unnamed.WindowInsetsHelper;
+import unnamed.Navigator;
 
 /**
  * Editing screen. It loads the selected image and sets up the makeup, filter and smoothing
@@ -1076,31 +1076,31 @@ public class MakeupFrag extends Fragment {
                 showSliderFor(sbSmooth, section);
                 break;
             case FILTERS:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvFilters, section);
                 break;
             case BLUSHES:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvBlush, section);
                 break;
             case BROWS:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeBrow, section);
                 break;
             case EYElASH:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeLash, section);
                 break;
             case EYE_SHADOW:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvEyeShadow, section);
                 break;
             case IRIS:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvIris, section);
                 break;
             case LIPSTICK:
-                WindowInsetsHelper.handleIntent(sectionIntent, 5000, true, getActivity());
+                Navigator.launch(sectionIntent, 5000, true, getActivity());
                 showSliderFor(rvLipstick, section);
                 break;
         }

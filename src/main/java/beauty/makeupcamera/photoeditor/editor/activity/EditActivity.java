@@ -48,6 +48,7 @@ import unnamed.ImageEffectFragment;
 import unnamed.CropFragment;
 import unnamed.EffectFragment;
 import unnamed.Navigator;
+import unnamed.WindowInsetsHelper;
 import unnamed.StickerFragment;
 import unnamed.TextEditFragment;
 
@@ -643,7 +644,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        Navigator.setup(findViewById(R.id.dest_nav_layout), this);
+        WindowInsetsHelper.applyNavigationBarPadding(findViewById(R.id.dest_nav_layout), this);
         ActivityHolder.activity = this;
         if (touchInterceptors == null) {
             touchInterceptors = new ArrayList<>();

@@ -66,9 +66,5 @@ public class FragmentShaderFilter {
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             bitmap.recycle();
         }
-
-        public void loadAsset(Context context, String path) {
-            load(context, path);
-        }
     }
 }

@@ -11,7 +11,7 @@ import beauty.makeupcamera.photoeditor.R;
 
 import unnamed.ClickHelper;
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.OnClickAction;
+import unnamed.DoneButtonAction;
 import butterknife.internal.Utils;
 
 public class DoneFragment_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
 
     /**
      * The four click targets share one handler. Each click passes the clicked view to
-     * OnClickAction, which is how they are told apart.
+     * DoneButtonAction, which is how they are told apart.
      */
     public DoneFragment_ViewBinding(final DoneFragment doneFragment, View view) {
         doneFragment.imageView = Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
@@ -39,7 +39,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
                 ClickHelper clickHelper = doneFragment.clickHelper;
                 // While the helper is locked, clicks are dropped rather than queued.
                 if (!clickHelper.locked) {
-                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                    clickHelper.handleClick(view, new DoneButtonAction(doneFragment, view));
                 }
             }
         });
@@ -50,7 +50,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
                 if (!clickHelper.locked) {
-                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                    clickHelper.handleClick(view, new DoneButtonAction(doneFragment, view));
                 }
             }
         });
@@ -61,7 +61,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
                 if (!clickHelper.locked) {
-                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                    clickHelper.handleClick(view, new DoneButtonAction(doneFragment, view));
                 }
             }
         });
@@ -72,7 +72,7 @@ public class DoneFragment_ViewBinding implements Unbinder {
             public void doClick(View view) {
                 ClickHelper clickHelper = doneFragment.clickHelper;
                 if (!clickHelper.locked) {
-                    clickHelper.handleClick(view, new OnClickAction(doneFragment, view));
+                    clickHelper.handleClick(view, new DoneButtonAction(doneFragment, view));
                 }
             }
         });

@@ -31,7 +31,7 @@ import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.ClickGuard;
 import unnamed.FileManager;
-import unnamed.HomePermissionClickListener;
+import unnamed.HomeButtonAction;
 import unnamed.TipConfig;
 import unnamed.TipListener;
 import unnamed.TipPresenter;
@@ -132,7 +132,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     @OnClick
     public void onClick(View view) {
         if (!this.clickGuard.busy) {
-            this.clickGuard.animateClick(view, new HomePermissionClickListener(this, view));
+            this.clickGuard.animateClick(view, new HomeButtonAction(this, view));
         }
     }
 
@@ -271,7 +271,7 @@ public class HomeFrag extends Fragment implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 102 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            new HomePermissionClickListener(this, this.btnPhotoEditor).run();
+            new HomeButtonAction(this, this.btnPhotoEditor).run();
         }
     }
 

@@ -12,11 +12,11 @@ import beauty.makeupcamera.photoeditor.ui.MainActivity;
  * What a home button does once its press has played: camera, makeup editor and my creations are
  * MainActivity's actions; the photo editor picks a picture for EditActivity from HomeFrag.
  */
-public class HomePermissionClickListener implements Runnable {
+public class HomeButtonAction implements Runnable {
     public final HomeFrag homeFrag;
     public final View view;
 
-    public HomePermissionClickListener(HomeFrag homeFrag, View view) {
+    public HomeButtonAction(HomeFrag homeFrag, View view) {
         this.homeFrag = homeFrag;
         this.view = view;
     }

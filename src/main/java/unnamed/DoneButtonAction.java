@@ -11,11 +11,11 @@ import beauty.makeupcamera.photoeditor.ui.DoneFragment;
  * What a done screen button does: share the saved picture (to Facebook, Instagram or any app
  * through the chooser) or go back home.
  */
-public class OnClickAction implements Runnable {
+public class DoneButtonAction implements Runnable {
     public final DoneFragment fragment;
     public final View view;
 
-    public OnClickAction(DoneFragment fragment, View view) {
+    public DoneButtonAction(DoneFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

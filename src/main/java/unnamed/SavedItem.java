@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 /**
  * Parcel order must match between writeToParcel and the Parcel constructor. The field constructor
- * leaves position at 0 and selected false.
+ * leaves drawableId at 0 and selected false.
  */
 public class SavedItem implements Parcelable {
     public static final Parcelable.Creator<SavedItem> CREATOR = new ItemCreator();
     public long lastModified;
     public String path;
     public int index;
-    public int position;
+    public int drawableId;
     public int width;
     public int height;
     public boolean selected;
@@ -49,7 +49,7 @@ public class SavedItem implements Parcelable {
         dest.writeLong(this.lastModified);
         // The boolean is sent as byte 1 or 0, and any nonzero byte reads back as true.
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
-        dest.writeInt(this.position);
+        dest.writeInt(this.drawableId);
         dest.writeInt(this.width);
         dest.writeInt(this.height);
     }
@@ -62,7 +62,7 @@ public class SavedItem implements Parcelable {
         this.path = in.readString();
         this.lastModified = in.readLong();
         this.selected = in.readByte() != 0;
-        this.position = in.readInt();
+        this.drawableId = in.readInt();
         this.width = in.readInt();
         this.height = in.readInt();
     }

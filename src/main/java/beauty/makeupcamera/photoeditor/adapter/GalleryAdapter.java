@@ -65,9 +65,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) h;
         final SavedItem item = items.get(position);
         if (item.width != 0) {
-            // Height is itemWidth * priority / startOffset. For example, startOffset 1080 and
-            // priority 1920 give a scale of 0.5625, so a 360 px width gets a 640 px height. A
-            // startOffset of 0 leaves the height unchanged.
+            // Height is itemWidth * height / width. For example, width 1080 and height 1920 give
+            // a scale of 0.5625, so a 360 px width gets a 640 px height. A width of 0 leaves the
+            // height unchanged.
             float scale = (float) item.width / (float) item.height;
             holder.cont.getLayoutParams().height = (int) (itemWidth / scale);
             holder.cont.setLayoutParams(holder.cont.getLayoutParams());
@@ -75,8 +75,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         if (item.path != null) {
             Glide.with(context).load(item.path).into(holder.imageView);
         } else {
-            // With no title, the item is loaded from its position field instead.
-            Glide.with(context).load(item.position).into(holder.imageView);
+            // With no path, the item is loaded from its drawable id instead.
+            Glide.with(context).load(item.drawableId).into(holder.imageView);
         }
         holder.cont.setTag(item);
         // Reapplied on every bind because recycled holders keep the overlay state of their

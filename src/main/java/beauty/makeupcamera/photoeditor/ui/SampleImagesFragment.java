@@ -24,7 +24,7 @@ import unnamed.ItemCallback;
 import unnamed.SavedItem;
 
 /**
- * Lists sample images. Picking one opens MakeupFrag with that item's position.
+ * Lists sample images. Picking one opens MakeupFrag with that item's drawable id.
  */
 public class SampleImagesFragment extends Fragment {
 
@@ -43,7 +43,7 @@ public class SampleImagesFragment extends Fragment {
         this.images = new ArrayList<SavedItem>();
         for (int id : BitmapUtils.loadArray(getResources(), R.array.sample_images)) {
             SavedItem item = new SavedItem(0, 0L, null, 0, 0);
-            item.position = id;
+            item.drawableId = id;
             this.images.add(item);
         }
     }
@@ -103,8 +103,8 @@ public class SampleImagesFragment extends Fragment {
         public void onItemClick(Object object) {
             SavedItem item = (SavedItem) object;
             Bundle extras = new Bundle();
-            // The position is passed as a string, so position 3 becomes "3".
-            extras.putString("SELECTED_IMAGES", String.valueOf(item.position));
+            // The drawable id is passed as a string, so id 3 becomes "3".
+            extras.putString("SELECTED_IMAGES", String.valueOf(item.drawableId));
             ((BaseActivity) getActivity()).showFragment(MakeupFrag.class.getName(), HomeFrag.class.getName(), extras);
         }
     }

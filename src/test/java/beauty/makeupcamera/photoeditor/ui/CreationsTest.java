@@ -225,7 +225,7 @@ public class CreationsTest {
     @Test
     public void theViewerGetsItsPicturesBackFromAParcel() {
         SavedItem item = new SavedItem(2, 3000L, "/a.png", 30, 40);
-        item.position = 5;
+        item.drawableId = 5;
         item.selected = true;
         Bundle args = new Bundle();
         args.putParcelableArrayList("list", new ArrayList<>(Collections.singletonList(item)));
@@ -236,7 +236,7 @@ public class CreationsTest {
         back.setClassLoader(SavedItem.class.getClassLoader());
         SavedItem read = back.<SavedItem>getParcelableArrayList("list").get(0);
         assertEquals("2 3000 /a.png 30 40 5 true", read.index + " " + read.lastModified + " " + read.path + " "
-                + read.width + " " + read.height + " " + read.position + " " + read.selected);
+                + read.width + " " + read.height + " " + read.drawableId + " " + read.selected);
     }
 
     @Test
